@@ -3,6 +3,7 @@ package com.drarivex.movillagers;
 import com.drarivex.movillagers.Screen.TradesBookItem;
 import com.drarivex.movillagers.Screen.TradesMenu;
 import com.drarivex.movillagers.Screen.TradesScreen;
+import com.google.common.collect.ImmutableMap;
 import com.mojang.logging.LogUtils;
 
 import java.util.function.Supplier;
@@ -12,6 +13,7 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.ai.behavior.GiveGiftToHero;
 import net.minecraft.world.entity.npc.villager.VillagerProfession;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -21,6 +23,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -127,6 +130,14 @@ public class MoVillagers
     {
         TradeReg.setupTrades();
         NeoForge.EVENT_BUS.addListener(AddStructures::registerJigsaws);
+        // Runs as enqueued work after parallel setup. The map is rebuilt from the existing gifts
+        // plus six entries. Guava's build() throws if any key is already present.
+        event.enqueueWork(() -> GiveGiftToHero.GIFTS = ImmutableMap.<ResourceKey<VillagerProfession>, ResourceKey<LootTable>>builder().putAll(GiveGiftToHero.GIFTS)    .put(ProfessionRegistry.ANCIENT_EXPLORER_KEY, ProfessionRegistry.VILLAGER_ANCIENT)
+            .put(ProfessionRegistry.FLORIST_KEY, ProfessionRegistry.VILLAGER_FLORIST)
+            .put(ProfessionRegistry.LUMBER_JACK_KEY, ProfessionRegistry.VILLAGER_LUMBER)
+            .put(ProfessionRegistry.MINER_KEY, ProfessionRegistry.VILLAGER_MINER)
+            .put(ProfessionRegistry.OCEAN_EXPLORER_KEY, ProfessionRegistry.VILLAGER_OCEAN)
+            .put(ProfessionRegistry.UNDERWORLD_EXPLORER_KEY, ProfessionRegistry.VILLAGER_NETHER).build());
     }
 
 
@@ -147,6 +158,7 @@ public class MoVillagers
     }
 
     // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
+    @Mod(value = MOD_ID, dist = Dist.CLIENT)
     @EventBusSubscriber(modid = MOD_ID, value = Dist.CLIENT)
     public static class ClientModEvents
     {

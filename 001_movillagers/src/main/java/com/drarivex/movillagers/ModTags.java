@@ -23,7 +23,8 @@ public class ModTags {
     }
 
     /**
-     * These keys point at vanilla tags in the minecraft namespace, not at tags of this mod.
+     * These keys are in the minecraft namespace, but vanilla has no such item tags: this mod's
+     * own data files under data/minecraft/tags/item define them.
      */
     public static class Items {
         public static final TagKey<Item> BASE_STONE_OVERWORLD = ItemTags.create(

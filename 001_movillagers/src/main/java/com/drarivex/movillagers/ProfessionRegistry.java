@@ -2,6 +2,8 @@ package com.drarivex.movillagers;
 
 import com.google.common.collect.ImmutableSet;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
@@ -11,6 +13,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.villager.VillagerProfession;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
@@ -159,4 +162,38 @@ public class ProfessionRegistry {
                     SoundEvents.CONDUIT_ACTIVATE
             ));
 
+    /**
+     * This set must stay declared above the loot-table keys. Static fields initialise in textual
+     * order, so moving it down leaves it null when register runs.
+     */
+    private static final Set<ResourceKey<LootTable>> LOCATIONS = new HashSet<>();
+    /**
+     * These loot-table paths do not follow the profession names: "underworld_explorer", not
+     * "emberist", and "ancient", not "archeologist". They must match the data files under the
+     * movillagers namespace.
+     */
+    static public final ResourceKey<LootTable> VILLAGER_REDSTONE = register("gameplay/hero_of_the_village/engineer");
+    public static final ResourceKey<LootTable> VILLAGER_ANCIENT = register("gameplay/hero_of_the_village/ancient");
+    public static final ResourceKey<LootTable> VILLAGER_NETHER = register("gameplay/hero_of_the_village/underworld_explorer");
+    public static final ResourceKey<LootTable> VILLAGER_FLORIST = register("gameplay/hero_of_the_village/florist");
+    public static final ResourceKey<LootTable> VILLAGER_LUMBER = register("gameplay/hero_of_the_village/lumber_jack");
+    public static final ResourceKey<LootTable> VILLAGER_MINER = register("gameplay/hero_of_the_village/miner");
+    public static final ResourceKey<LootTable> VILLAGER_OCEAN = register("gameplay/hero_of_the_village/ocean_explorer");
+
+
+    private static ResourceKey<LootTable> register(String path) {
+        return register(ResourceKey.create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath("movillagers", path)));
+    }
+
+    /**
+     * A repeated path throws during class initialisation. That surfaces as an
+     * ExceptionInInitializerError the first time this class is touched.
+     */
+    private static ResourceKey<LootTable> register(ResourceKey<LootTable> id) {
+        if (LOCATIONS.add(id)) {
+            return id;
+        } else {
+            throw new IllegalArgumentException(id.identifier() + " is already a registered built-in loot table");
+        }
+    }
 }

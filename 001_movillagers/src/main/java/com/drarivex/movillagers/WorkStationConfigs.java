@@ -1,5 +1,6 @@
 package com.drarivex.movillagers;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
@@ -74,7 +75,7 @@ public class WorkStationConfigs {
      */
     public static Block getBlockFromString(String configString) {
         Identifier id = Identifier.parse(configString);
-        Block block = BuiltInRegistries.BLOCK.get(id).get().value();
+        Block block = BuiltInRegistries.BLOCK.get(id).map(Holder::value).orElse(Blocks.AIR);
         if (block == Blocks.AIR && !configString.equals("minecraft:air")) {
             MoVillagers.LOGGER.warn("Invalid block ID in config: {}", configString);
         }
