@@ -212,8 +212,8 @@ public class TradeReg
                 ((Integer) Config.EMBERIST_BLACKSTONE_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  blackstone)
             new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_WART_BLOCK, ((Integer) Config.EMBERIST_WARPED_WART_BLOCK_PRICE.get()).intValue(),
                 ((Integer) Config.EMBERIST_WARPED_WART_BLOCK_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  warped_wart_block)
-            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_WART_BLOCK, ((Integer) Config.EMBERIST_NETHER_WART_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_NETHER_WART_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  nether_wart_block)
+            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_WART_BLOCK, ((Integer) Config.EMBERIST_NETHER_WART_BLOCK_PRICE.get()).intValue(),
+                ((Integer) Config.EMBERIST_NETHER_WART_BLOCK_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  nether_wart_block)
             new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_NYLIUM, ((Integer) Config.EMBERIST_CRIMSON_NYLIUM_PRICE.get()).intValue(),
                 ((Integer) Config.EMBERIST_CRIMSON_NYLIUM_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  crimson_nylium)
             new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_NYLIUM, ((Integer) Config.EMBERIST_WARPED_NYLIUM_PRICE.get()).intValue(),

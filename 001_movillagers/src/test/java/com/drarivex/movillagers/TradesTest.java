@@ -73,6 +73,19 @@ class TradesTest {
     }
 
     @Test
+    void theNetherWartBlockOfferReadsItsOwnPrice() {
+        Villager villager = TestGame.villager(level, ProfessionRegistry.UNDERWORLD_EXPLORER_KEY, 3);
+        for (VillagerTrades.ItemListing listing : VillagerTrades.TRADES.get(ProfessionRegistry.UNDERWORLD_EXPLORER_KEY).get(3)) {
+            MerchantOffer offer = listing.getOffer(level, villager, level.getRandom());
+            if (offer.getResult().is(Items.NETHER_WART_BLOCK)) {
+                assertEquals(4, offer.getBaseCostA().getCount());
+                return;
+            }
+        }
+        throw new AssertionError("no nether wart block offer");
+    }
+
+    @Test
     void onlyTheTemplateOfferAsksForDiamonds() {
         MerchantOffer template = offer(ProfessionRegistry.ANCIENT_EXPLORER_KEY, 5, 0);
         assertTrue(template.getCostB().is(Items.DIAMOND));

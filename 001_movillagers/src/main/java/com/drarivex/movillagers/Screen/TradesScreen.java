@@ -267,7 +267,7 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
 
     @Override
     public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {
-        int i = this.tradesByLevel.get(this.currentTradeLevel).length;
+        int i = this.cachedOfferRows.size();
         if (i > 7) {
             int k = this.topPos + 18;
             // Maps the mouse y onto a scroll offset. The track starts at topPos + 18, 13.5 centres
