@@ -34,11 +34,6 @@ public final class Component {
         return translatable ? language().getOrDefault(text, text) : text;
     }
 
-    @Override
-    public String toString() {
-        return getString();
-    }
-
     // Every assets/<ns>/lang/en_us.json on the class path, read once.
     private static synchronized Map<String, String> language() {
         if (language == null) {

@@ -75,10 +75,6 @@ public final class ItemStack {
         return (T) components.put(type, value);
     }
 
-    public <T> T set(Supplier<? extends DataComponentType<T>> type, T value) {
-        return set(type.get(), value);
-    }
-
     public Component getHoverName() {
         Component name = get(DataComponents.ITEM_NAME);
         return name != null ? name : getItem().getName(this);

@@ -13,9 +13,4 @@ public class BlockState {
         this.owner = owner;
         this.values = Map.copyOf(values);
     }
-
-    public Block getBlock() {
-        return owner;
-    }
-
 }

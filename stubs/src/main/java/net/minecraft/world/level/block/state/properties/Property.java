@@ -15,9 +15,4 @@ public class Property<T> {
     public List<T> getPossibleValues() {
         return values;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

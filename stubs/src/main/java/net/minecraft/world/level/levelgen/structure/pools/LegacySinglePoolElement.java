@@ -9,9 +9,4 @@ public class LegacySinglePoolElement extends SinglePoolElement {
     protected LegacySinglePoolElement(Identifier template, Holder<StructureProcessorList> processors, StructureTemplatePool.Projection projection) {
         super(template, processors, projection);
     }
-
-    @Override
-    public String toString() {
-        return "LegacySingle[" + getTemplateLocation() + "]";
-    }
 }

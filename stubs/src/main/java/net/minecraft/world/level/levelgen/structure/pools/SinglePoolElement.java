@@ -17,9 +17,4 @@ public class SinglePoolElement extends StructurePoolElement {
     public Identifier getTemplateLocation() {
         return template;
     }
-
-    @Override
-    public String toString() {
-        return "Single[" + template + "]";
-    }
 }
