@@ -15,7 +15,6 @@ public class Minecraft {
     public Screen screen;
     private final IntegratedServer singleplayerServer;
 
-
     public Minecraft(IntegratedServer singleplayerServer) {
         instance = this;
         this.singleplayerServer = singleplayerServer;

@@ -9,15 +9,16 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class FMLCommonSetupEvent extends Event implements IModBusEvent {
     private final List<Runnable> work = new ArrayList<>();
-    private final List<CompletableFuture<Void>> futures = new ArrayList<>();
 
     /**
      * The work runs on the main thread after every mod has handled the event.
      */
     public CompletableFuture<Void> enqueueWork(Runnable work) {
         CompletableFuture<Void> future = new CompletableFuture<>();
-        this.work.add(work);
-        this.futures.add(future);
+        this.work.add(() -> {
+            work.run();
+            future.complete(null);
+        });
         return future;
     }
 
@@ -25,9 +26,6 @@ public class FMLCommonSetupEvent extends Event implements IModBusEvent {
      * Host glue: the loader runs the enqueued work once the event has been posted.
      */
     public void runEnqueuedWork() {
-        for (int i = 0; i < work.size(); i++) {
-            work.get(i).run();
-            futures.get(i).complete(null);
-        }
+        work.forEach(Runnable::run);
     }
 }
