@@ -213,9 +213,15 @@ public class Config {
     public static ModConfigSpec.IntValue ARCHEOLOGIST_IRON_AXE_COUNT = BUILDER.comment("Number of Iron Axe Archeologist trade").defineInRange("IronAxeAmount", 1, 1, 64);
     public static ModConfigSpec.IntValue ARCHEOLOGIST_IRON_AXE_PRICE = BUILDER.comment("Price of Iron Axe Archeologist trade").defineInRange("IronAxePrice", 1, 1, 64);
 
+    /**
+     * The coal sale has its own pair, so the coal buy entries above keep their effect.
+     */
+    public static ModConfigSpec.IntValue ARCHEOLOGIST_COAL_SELL_COUNT;
+    public static ModConfigSpec.IntValue ARCHEOLOGIST_COAL_SELL_PRICE;
+
     static {
-        ARCHEOLOGIST_COAL_COUNT = BUILDER.comment("Number of Coal Archeologist trade").defineInRange("CoalAmount", 6, 1, 64);
-        ARCHEOLOGIST_COAL_PRICE = BUILDER.comment("Price of Coal Archeologist trade").defineInRange("CoalPrice", 1, 1, 64);
+        ARCHEOLOGIST_COAL_SELL_COUNT = BUILDER.comment("Number of Coal Archeologist trade").defineInRange("CoalAmount", 6, 1, 64);
+        ARCHEOLOGIST_COAL_SELL_PRICE = BUILDER.comment("Price of Coal Archeologist trade").defineInRange("CoalPrice", 1, 1, 64);
     }
 
     /**

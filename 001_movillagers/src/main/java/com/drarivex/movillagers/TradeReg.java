@@ -87,7 +87,7 @@ public class TradeReg
             new TradeReg.ItemsForEmeraldsTrade(Items.TRIPWIRE_HOOK, ((Integer) Config.ENGINEER_TRIPWIRE_HOOK_PRICE.get()).intValue(),
                 ((Integer) Config.ENGINEER_TRIPWIRE_HOOK_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Tripwire Hook
             new TradeReg.ItemsForEmeraldsTrade(Items.LEVER, ((Integer) Config.ENGINEER_LEVER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_LEVER_COUNT.get()).intValue(), XP_LEVEL_1_BUY), // Lever
+                ((Integer) Config.ENGINEER_LEVER_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Lever
             new TradeReg.ItemsForEmeraldsTrade(Items.HEAVY_WEIGHTED_PRESSURE_PLATE, ((Integer) Config.ENGINEER_HEAVY_PRESSURE_PLATE_PRICE.get()).intValue(),
                 ((Integer) Config.ENGINEER_HEAVY_PRESSURE_PLATE_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Heavy Weighted Pressure Plate
             new TradeReg.ItemsForEmeraldsTrade(Items.LIGHT_WEIGHTED_PRESSURE_PLATE, ((Integer) Config.ENGINEER_LIGHT_PRESSURE_PLATE_PRICE.get()).intValue(),
@@ -116,7 +116,7 @@ public class TradeReg
             new TradeReg.ItemsForEmeraldsTrade(Items.DAYLIGHT_DETECTOR, ((Integer) Config.ENGINEER_DAYLIGHT_DETECTOR_PRICE.get()).intValue(),
                 ((Integer) Config.ENGINEER_DAYLIGHT_DETECTOR_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Daylight Detector
             new TradeReg.ItemsForEmeraldsTrade(Items.REDSTONE_LAMP, ((Integer) Config.ENGINEER_REDSTONE_LAMP_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_REDSTONE_LAMP_COUNT.get()).intValue(), 8), // Redstone Lamp
+                ((Integer) Config.ENGINEER_REDSTONE_LAMP_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Redstone Lamp
             new TradeReg.ItemsForEmeraldsTrade(Items.TRAPPED_CHEST, ((Integer) Config.ENGINEER_TRAPPED_CHEST_PRICE.get()).intValue(),
                 ((Integer) Config.ENGINEER_TRAPPED_CHEST_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Trapped Chest
         };
@@ -513,7 +513,7 @@ public class TradeReg
             
         };
 
-        // The coal sale mirrors the level-1 coal buy and uses the same count and price pair.
+        // The coal sale reads its own count and price pair, not the level-1 coal buy's.
         VillagerTrades.ItemListing[] ancientlevel2 = {
             
             // Advanced crafting items
@@ -539,8 +539,8 @@ public class TradeReg
                 ((Integer) Config.ARCHEOLOGIST_IRON_AXE_COUNT.get()).intValue(), XP_LEVEL_2_SELL),
             
             new TradeReg.ItemsForEmeraldsTrade(Items.COAL, 
-                ((Integer) Config.ARCHEOLOGIST_COAL_PRICE.get()).intValue(), 
-                ((Integer) Config.ARCHEOLOGIST_COAL_COUNT.get()).intValue(), XP_LEVEL_2_SELL),
+                ((Integer) Config.ARCHEOLOGIST_COAL_SELL_PRICE.get()).intValue(), 
+                ((Integer) Config.ARCHEOLOGIST_COAL_SELL_COUNT.get()).intValue(), XP_LEVEL_2_SELL),
         };
 
         // A map listing gives no offer when no target structure is found within the search range.

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5: villagers of six of the professions give the hero a gift from the mod's loot tables.
+ * Job 5: villagers of the seven professions give the hero a gift from the mod's loot tables.
  */
 class HeroGiftsTest {
     static ServerLevel level;
@@ -27,16 +27,15 @@ class HeroGiftsTest {
     }
 
     @Test
-    void sixProfessionsGiveTheirLootTablesItemAndVanillaGiftsStay() {
+    void sevenProfessionsGiveTheirLootTablesItemAndVanillaGiftsStay() {
         List<ItemStack> gift = GiveGiftToHero.getItemToThrow(TestGame.villager(level, ProfessionRegistry.MINER_KEY, 1));
         assertEquals(1, gift.size());
         assertTrue(gift.get(0).is(Items.IRON_PICKAXE));
-        for (var profession : List.of(ProfessionRegistry.ANCIENT_EXPLORER_KEY, ProfessionRegistry.FLORIST_KEY, ProfessionRegistry.LUMBER_JACK_KEY,
+        for (var profession : List.of(ProfessionRegistry.ANCIENT_EXPLORER_KEY, ProfessionRegistry.ENGINEER_KEY, ProfessionRegistry.FLORIST_KEY, ProfessionRegistry.LUMBER_JACK_KEY,
                 ProfessionRegistry.OCEAN_EXPLORER_KEY, ProfessionRegistry.UNDERWORLD_EXPLORER_KEY)) {
             List<ItemStack> items = GiveGiftToHero.getItemToThrow(TestGame.villager(level, profession, 1));
             assertFalse(items.isEmpty() || items.get(0).isEmpty(), profession.toString());
         }
-        assertTrue(GiveGiftToHero.getItemToThrow(TestGame.villager(level, ProfessionRegistry.ENGINEER_KEY, 1)).isEmpty());
         assertTrue(GiveGiftToHero.GIFTS.containsKey(VillagerProfession.FARMER));
     }
 }

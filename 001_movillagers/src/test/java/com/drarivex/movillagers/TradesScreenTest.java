@@ -13,6 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.input.MouseButtonInfo;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.npc.villager.VillagerProfession;
@@ -98,5 +99,17 @@ class TradesScreenTest {
         graphics = render(screen, first.x() + 4, first.y() + 4);
         assertEquals(List.of("Emerald"), TradesBookTest.drawn(graphics, "tooltip"));
         assertTrue(TradesBookTest.drawn(graphics, "missing").isEmpty(), graphics.drawn.toString());
+    }
+
+    @Test
+    void onARemoteServerTheScreenStillShowsTheOffers() {
+        IntegratedServer server = minecraft.singleplayerServer;
+        minecraft.singleplayerServer = null;
+        try {
+            TradesScreen screen = open(ProfessionRegistry.ENGINEER_KEY);
+            assertTrue(TradesBookTest.drawn(render(screen, 0, 0), "item").contains("minecraft:redstone x8"));
+        } finally {
+            minecraft.singleplayerServer = server;
+        }
     }
 }

@@ -86,6 +86,16 @@ class TradesTest {
     }
 
     @Test
+    void theCoalBuyAndTheCoalSaleReadTheirOwnEntries() {
+        MerchantOffer buy = offer(ProfessionRegistry.ANCIENT_EXPLORER_KEY, 1, 16);
+        assertTrue(buy.getBaseCostA().is(Items.COAL));
+        assertEquals(24, buy.getBaseCostA().getCount());
+        MerchantOffer sale = offer(ProfessionRegistry.ANCIENT_EXPLORER_KEY, 2, 5);
+        assertTrue(sale.getResult().is(Items.COAL));
+        assertEquals(6, sale.getResult().getCount());
+    }
+
+    @Test
     void onlyTheTemplateOfferAsksForDiamonds() {
         MerchantOffer template = offer(ProfessionRegistry.ANCIENT_EXPLORER_KEY, 5, 0);
         assertTrue(template.getCostB().is(Items.DIAMOND));

@@ -104,8 +104,9 @@ public class MoVillagersMod{
     private void commonSetup(FMLCommonSetupEvent event) {
         TradeReg.setupTrades();
         // Runs as enqueued work after parallel setup. The map is rebuilt from the existing gifts
-        // plus six entries. Guava's build() throws if any key is already present.
+        // plus seven entries. Guava's build() throws if any key is already present.
         event.enqueueWork(() -> GiveGiftToHero.GIFTS = ImmutableMap.<ResourceKey<VillagerProfession>, ResourceKey<LootTable>>builder().putAll(GiveGiftToHero.GIFTS)    .put(ProfessionRegistry.ANCIENT_EXPLORER_KEY, ProfessionRegistry.VILLAGER_ANCIENT)
+        .put(ProfessionRegistry.ENGINEER_KEY, ProfessionRegistry.VILLAGER_REDSTONE)
         .put(ProfessionRegistry.FLORIST_KEY, ProfessionRegistry.VILLAGER_FLORIST)
         .put(ProfessionRegistry.LUMBER_JACK_KEY, ProfessionRegistry.VILLAGER_LUMBER)
         .put(ProfessionRegistry.MINER_KEY, ProfessionRegistry.VILLAGER_MINER)

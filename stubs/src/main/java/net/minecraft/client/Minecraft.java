@@ -13,7 +13,10 @@ public class Minecraft {
     public final ClientLevel level;
     public final Player player;
     public Screen screen;
-    private final IntegratedServer singleplayerServer;
+    /**
+     * Null while the client plays on a remote server; tests set it so.
+     */
+    public IntegratedServer singleplayerServer;
 
     public Minecraft(IntegratedServer singleplayerServer) {
         instance = this;

@@ -19,6 +19,7 @@ import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.villager.Villager;
@@ -174,6 +175,9 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
         // against.
         Villager villager = new Villager(EntityType.VILLAGER, this.minecraft.level);
         villager.setVillagerData(villager.getVillagerData().withLevel(5).withType(this.minecraft.level.registryAccess(), VillagerType.PLAINS));
+        // On a remote server there is no integrated server, and the listings roll without a
+        // server level.
+        ServerLevel serverLevel = this.minecraft.getSingleplayerServer() == null ? null : this.minecraft.getSingleplayerServer().overworld();
 
         List<RenderedOfferRow> offerRows = new ArrayList<>();
 
@@ -194,18 +198,16 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
                 CachedOffer cached = cachedOffers.get(listing);
                 // A randomized listing is rolled again when it has no cached offer or when the
                 // tick test passes. Otherwise the last roll keeps being shown.
-                if (cached == null || (globalTickCounter - CachedOffer.tickCounter) >= OFFER_UPDATE_TICKS) {
-                    // Rolls against the integrated server's overworld, so this path needs a
-                    // singleplayer world.
+                if (cached == null || (globalTickCounter - cached.tickCounter) >= OFFER_UPDATE_TICKS) {
                     MerchantOffer dynamicOffer = listing.getOffer(
-                            this.minecraft.getSingleplayerServer().overworld(),
+                            serverLevel,
                             villager,
                             this.minecraft.level.getRandom()
                     );
                     // A null roll adds nothing to the cache and keeps any earlier offer for this
                     // listing.
                     if (dynamicOffer != null) {
-                        cached = new CachedOffer(dynamicOffer);
+                        cached = new CachedOffer(dynamicOffer, globalTickCounter);
                         cachedOffers.put(listing, cached);
                     }
                 }
@@ -221,11 +223,11 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
                 // Static trade - safe to cache based on listing only
                 CachedOffer cached = cachedOffers.computeIfAbsent(listing, l -> {
                     MerchantOffer offer = l.getOffer(
-                            this.minecraft.getSingleplayerServer().overworld(),
+                            serverLevel,
                             villager,
                             this.minecraft.level.getRandom()
                     );
-                    return new CachedOffer(offer);
+                    return new CachedOffer(offer, globalTickCounter);
                 });
                 if (cached.offer != null) {
                     MerchantOffer offer1 = cached.offer;
@@ -399,13 +401,12 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
     private static class CachedOffer {
         MerchantOffer offer;
         /**
-         * The field is static, so all cached offers share one counter, and it is set back to 0
-         * whenever any CachedOffer is created.
+         * The frame count at which this offer was rolled.
          */
-        public static int tickCounter;
-        CachedOffer(MerchantOffer offer) {
+        public int tickCounter;
+        CachedOffer(MerchantOffer offer, int tickCounter) {
             this.offer = offer;
-            CachedOffer.tickCounter = 0;
+            this.tickCounter = tickCounter;
         }
     }
     @Override
