@@ -76,88 +76,88 @@ public class TradeReg
 
         VillagerTrades.ItemListing[] redstonelevel1 = {
             // BUY materials with emeralds
-            new TradeReg.EmeraldForItemsTrade(Items.REDSTONE, ((Integer) Config.ENGINEER_REDSTONE_COUNT.get()).intValue(),
-                ((Integer) Config.ENGINEER_REDSTONE_PRICE.get()).intValue(), XP_LEVEL_1_BUY), // Redstone
+            new TradeReg.EmeraldForItemsTrade(Items.REDSTONE, Config.ENGINEER_REDSTONE_COUNT.get(),
+                Config.ENGINEER_REDSTONE_PRICE.get(), XP_LEVEL_1_BUY), // Redstone
 
             // SELL base materials
-            new TradeReg.ItemsForEmeraldsTrade(Items.REDSTONE, ((Integer) Config.ENGINEER_REDSTONE_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_REDSTONE_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Redstone
-            new TradeReg.ItemsForEmeraldsTrade(Items.REDSTONE_TORCH, ((Integer) Config.ENGINEER_REDSTONE_TORCH_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_REDSTONE_TORCH_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Redstone Torch
-            new TradeReg.ItemsForEmeraldsTrade(Items.TRIPWIRE_HOOK, ((Integer) Config.ENGINEER_TRIPWIRE_HOOK_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_TRIPWIRE_HOOK_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Tripwire Hook
-            new TradeReg.ItemsForEmeraldsTrade(Items.LEVER, ((Integer) Config.ENGINEER_LEVER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_LEVER_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Lever
-            new TradeReg.ItemsForEmeraldsTrade(Items.HEAVY_WEIGHTED_PRESSURE_PLATE, ((Integer) Config.ENGINEER_HEAVY_PRESSURE_PLATE_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_HEAVY_PRESSURE_PLATE_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Heavy Weighted Pressure Plate
-            new TradeReg.ItemsForEmeraldsTrade(Items.LIGHT_WEIGHTED_PRESSURE_PLATE, ((Integer) Config.ENGINEER_LIGHT_PRESSURE_PLATE_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_LIGHT_PRESSURE_PLATE_COUNT.get()).intValue(), XP_LEVEL_1_SELL), // Light Weighted Pressure Plate
+            new TradeReg.ItemsForEmeraldsTrade(Items.REDSTONE, Config.ENGINEER_REDSTONE_PRICE.get(),
+                Config.ENGINEER_REDSTONE_COUNT.get(), XP_LEVEL_1_SELL), // Redstone
+            new TradeReg.ItemsForEmeraldsTrade(Items.REDSTONE_TORCH, Config.ENGINEER_REDSTONE_TORCH_PRICE.get(),
+                Config.ENGINEER_REDSTONE_TORCH_COUNT.get(), XP_LEVEL_1_SELL), // Redstone Torch
+            new TradeReg.ItemsForEmeraldsTrade(Items.TRIPWIRE_HOOK, Config.ENGINEER_TRIPWIRE_HOOK_PRICE.get(),
+                Config.ENGINEER_TRIPWIRE_HOOK_COUNT.get(), XP_LEVEL_1_SELL), // Tripwire Hook
+            new TradeReg.ItemsForEmeraldsTrade(Items.LEVER, Config.ENGINEER_LEVER_PRICE.get(),
+                Config.ENGINEER_LEVER_COUNT.get(), XP_LEVEL_1_SELL), // Lever
+            new TradeReg.ItemsForEmeraldsTrade(Items.HEAVY_WEIGHTED_PRESSURE_PLATE, Config.ENGINEER_HEAVY_PRESSURE_PLATE_PRICE.get(),
+                Config.ENGINEER_HEAVY_PRESSURE_PLATE_COUNT.get(), XP_LEVEL_1_SELL), // Heavy Weighted Pressure Plate
+            new TradeReg.ItemsForEmeraldsTrade(Items.LIGHT_WEIGHTED_PRESSURE_PLATE, Config.ENGINEER_LIGHT_PRESSURE_PLATE_PRICE.get(),
+                Config.ENGINEER_LIGHT_PRESSURE_PLATE_COUNT.get(), XP_LEVEL_1_SELL), // Light Weighted Pressure Plate
         };
         // Level 1 buys and sells redstone with the same price and count pair. With price 1 and
         // count 4, the player gets 1 emerald for 4 redstone and pays 1 emerald for 4 redstone.
         VillagerTrades.ItemListing[] redstonelevel2 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.NOTE_BLOCK, ((Integer) Config.ENGINEER_NOTE_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_NOTE_BLOCK_COUNT.get()).intValue(), XP_LEVEL_2_SELL), // Note Block
-            new TradeReg.ItemsForEmeraldsTrade(Items.TARGET, ((Integer) Config.ENGINEER_TARGET_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_TARGET_COUNT.get()).intValue(), XP_LEVEL_2_SELL), // Target
-            new TradeReg.ItemsForEmeraldsTrade(Items.LECTERN, ((Integer) Config.ENGINEER_LECTERN_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_LECTERN_COUNT.get()).intValue(), XP_LEVEL_2_SELL), // Lectern
-            new TradeReg.ItemsForEmeraldsTrade(Items.LIGHTNING_ROD, ((Integer) Config.ENGINEER_LIGHTNING_ROD_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_LIGHTNING_ROD_COUNT.get()).intValue(), XP_LEVEL_2_SELL), // Lightning Rod
+            new TradeReg.ItemsForEmeraldsTrade(Items.NOTE_BLOCK, Config.ENGINEER_NOTE_BLOCK_PRICE.get(),
+                Config.ENGINEER_NOTE_BLOCK_COUNT.get(), XP_LEVEL_2_SELL), // Note Block
+            new TradeReg.ItemsForEmeraldsTrade(Items.TARGET, Config.ENGINEER_TARGET_PRICE.get(),
+                Config.ENGINEER_TARGET_COUNT.get(), XP_LEVEL_2_SELL), // Target
+            new TradeReg.ItemsForEmeraldsTrade(Items.LECTERN, Config.ENGINEER_LECTERN_PRICE.get(),
+                Config.ENGINEER_LECTERN_COUNT.get(), XP_LEVEL_2_SELL), // Lectern
+            new TradeReg.ItemsForEmeraldsTrade(Items.LIGHTNING_ROD, Config.ENGINEER_LIGHTNING_ROD_PRICE.get(),
+                Config.ENGINEER_LIGHTNING_ROD_COUNT.get(), XP_LEVEL_2_SELL), // Lightning Rod
         };
         VillagerTrades.ItemListing[] redstonelevel3 = {
             // SELL advanced items for emeralds
-            new TradeReg.ItemsForEmeraldsTrade(Items.DROPPER, ((Integer) Config.ENGINEER_DROPPER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_DROPPER_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Dropper
-            new TradeReg.ItemsForEmeraldsTrade(Items.SLIME_BLOCK, ((Integer) Config.ENGINEER_SLIME_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_SLIME_BLOCK_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Slime Block
-            new TradeReg.ItemsForEmeraldsTrade(Items.HONEY_BLOCK, ((Integer) Config.ENGINEER_HONEY_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_HONEY_BLOCK_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Honey Block
-            new TradeReg.ItemsForEmeraldsTrade(Items.DAYLIGHT_DETECTOR, ((Integer) Config.ENGINEER_DAYLIGHT_DETECTOR_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_DAYLIGHT_DETECTOR_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Daylight Detector
-            new TradeReg.ItemsForEmeraldsTrade(Items.REDSTONE_LAMP, ((Integer) Config.ENGINEER_REDSTONE_LAMP_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_REDSTONE_LAMP_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Redstone Lamp
-            new TradeReg.ItemsForEmeraldsTrade(Items.TRAPPED_CHEST, ((Integer) Config.ENGINEER_TRAPPED_CHEST_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_TRAPPED_CHEST_COUNT.get()).intValue(), XP_LEVEL_3_SELL), // Trapped Chest
+            new TradeReg.ItemsForEmeraldsTrade(Items.DROPPER, Config.ENGINEER_DROPPER_PRICE.get(),
+                Config.ENGINEER_DROPPER_COUNT.get(), XP_LEVEL_3_SELL), // Dropper
+            new TradeReg.ItemsForEmeraldsTrade(Items.SLIME_BLOCK, Config.ENGINEER_SLIME_BLOCK_PRICE.get(),
+                Config.ENGINEER_SLIME_BLOCK_COUNT.get(), XP_LEVEL_3_SELL), // Slime Block
+            new TradeReg.ItemsForEmeraldsTrade(Items.HONEY_BLOCK, Config.ENGINEER_HONEY_BLOCK_PRICE.get(),
+                Config.ENGINEER_HONEY_BLOCK_COUNT.get(), XP_LEVEL_3_SELL), // Honey Block
+            new TradeReg.ItemsForEmeraldsTrade(Items.DAYLIGHT_DETECTOR, Config.ENGINEER_DAYLIGHT_DETECTOR_PRICE.get(),
+                Config.ENGINEER_DAYLIGHT_DETECTOR_COUNT.get(), XP_LEVEL_3_SELL), // Daylight Detector
+            new TradeReg.ItemsForEmeraldsTrade(Items.REDSTONE_LAMP, Config.ENGINEER_REDSTONE_LAMP_PRICE.get(),
+                Config.ENGINEER_REDSTONE_LAMP_COUNT.get(), XP_LEVEL_3_SELL), // Redstone Lamp
+            new TradeReg.ItemsForEmeraldsTrade(Items.TRAPPED_CHEST, Config.ENGINEER_TRAPPED_CHEST_PRICE.get(),
+                Config.ENGINEER_TRAPPED_CHEST_COUNT.get(), XP_LEVEL_3_SELL), // Trapped Chest
         };
         VillagerTrades.ItemListing[] redstonelevel4 = {
             // Sell rare/expensive electronics items
             // Tags trades
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_SHELVES, ((Integer) Config.ENGINEER_SHELF_COUNT.get()).intValue(),
-                ((Integer) Config.ENGINEER_SHELF_PRICE.get()).intValue(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Shelves
-            new TradeReg.ItemTagForItem(ItemTags.COPPER_CHESTS, ((Integer) Config.ENGINEER_COPPER_CHEST_COUNT.get()).intValue(),
-                ((Integer) Config.ENGINEER_COPPER_CHEST_PRICE.get()).intValue(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Copper Chests
-            new TradeReg.ItemTagForItem(ItemTags.COPPER_GOLEM_STATUES, ((Integer) Config.ENGINEER_COPPER_STATUE_COUNT.get()).intValue(),
-                ((Integer) Config.ENGINEER_COPPER_STATUE_PRICE.get()).intValue(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Copper Golem Statues
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_SHELVES, Config.ENGINEER_SHELF_COUNT.get(),
+                Config.ENGINEER_SHELF_PRICE.get(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Shelves
+            new TradeReg.ItemTagForItem(ItemTags.COPPER_CHESTS, Config.ENGINEER_COPPER_CHEST_COUNT.get(),
+                Config.ENGINEER_COPPER_CHEST_PRICE.get(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Copper Chests
+            new TradeReg.ItemTagForItem(ItemTags.COPPER_GOLEM_STATUES, Config.ENGINEER_COPPER_STATUE_COUNT.get(),
+                Config.ENGINEER_COPPER_STATUE_PRICE.get(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Copper Golem Statues
             // SELL complex items
-            new TradeReg.ItemsForEmeraldsTrade(Items.REPEATER, ((Integer) Config.ENGINEER_REPEATER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_REPEATER_COUNT.get()).intValue(), XP_LEVEL_4_SELL), // Repeater
-            new TradeReg.ItemsForEmeraldsTrade(Items.COMPARATOR, ((Integer) Config.ENGINEER_COMPARATOR_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_COMPARATOR_COUNT.get()).intValue(), XP_LEVEL_4_SELL), // Comparator
-            new TradeReg.ItemsForEmeraldsTrade(Items.HOPPER, ((Integer) Config.ENGINEER_HOPPER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_HOPPER_COUNT.get()).intValue(), XP_LEVEL_4_SELL), // Hopper
-            new TradeReg.ItemsForEmeraldsTrade(Items.PISTON, ((Integer) Config.ENGINEER_PISTON_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_PISTON_COUNT.get()).intValue(), XP_LEVEL_4_SELL), // Piston
+            new TradeReg.ItemsForEmeraldsTrade(Items.REPEATER, Config.ENGINEER_REPEATER_PRICE.get(),
+                Config.ENGINEER_REPEATER_COUNT.get(), XP_LEVEL_4_SELL), // Repeater
+            new TradeReg.ItemsForEmeraldsTrade(Items.COMPARATOR, Config.ENGINEER_COMPARATOR_PRICE.get(),
+                Config.ENGINEER_COMPARATOR_COUNT.get(), XP_LEVEL_4_SELL), // Comparator
+            new TradeReg.ItemsForEmeraldsTrade(Items.HOPPER, Config.ENGINEER_HOPPER_PRICE.get(),
+                Config.ENGINEER_HOPPER_COUNT.get(), XP_LEVEL_4_SELL), // Hopper
+            new TradeReg.ItemsForEmeraldsTrade(Items.PISTON, Config.ENGINEER_PISTON_PRICE.get(),
+                Config.ENGINEER_PISTON_COUNT.get(), XP_LEVEL_4_SELL), // Piston
 
         };
         VillagerTrades.ItemListing[] redstonelevel5 = {
             // Very expensive mechanical items
-            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_SENSOR, ((Integer) Config.ENGINEER_SCULK_SENSOR_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_SCULK_SENSOR_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // Sculk Sensor
-            new TradeReg.ItemsForEmeraldsTrade(Items.CALIBRATED_SCULK_SENSOR, ((Integer) Config.ENGINEER_CALIBRATED_SCULK_SENSOR_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_CALIBRATED_SCULK_SENSOR_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // Calibrated Sculk Sensor
-            new TradeReg.ItemsForEmeraldsTrade(Items.CRAFTER, ((Integer) Config.ENGINEER_CRAFTER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_CRAFTER_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // Crafter
-            new TradeReg.ItemsForEmeraldsTrade(Items.WAXED_COPPER_BULB, ((Integer) Config.ENGINEER_COPPER_BULB_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_COPPER_BULB_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // Waxed Copper Bulb
-            new TradeReg.ItemsForEmeraldsTrade(Items.DISPENSER, ((Integer) Config.ENGINEER_DISPENSER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_DISPENSER_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // Dispenser
-            new TradeReg.ItemsForEmeraldsTrade(Items.OBSERVER, ((Integer) Config.ENGINEER_OBSERVER_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_OBSERVER_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // Observer
-            new TradeReg.ItemsForEmeraldsTrade(Items.STICKY_PISTON, ((Integer) Config.ENGINEER_STICKY_PISTON_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_STICKY_PISTON_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // Sticky Piston
-            new TradeReg.ItemsForEmeraldsTrade(Items.TNT, ((Integer) Config.ENGINEER_TNT_PRICE.get()).intValue(),
-                ((Integer) Config.ENGINEER_TNT_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), // TNT
+            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_SENSOR, Config.ENGINEER_SCULK_SENSOR_PRICE.get(),
+                Config.ENGINEER_SCULK_SENSOR_COUNT.get(), XP_LEVEL_5_TRADE), // Sculk Sensor
+            new TradeReg.ItemsForEmeraldsTrade(Items.CALIBRATED_SCULK_SENSOR, Config.ENGINEER_CALIBRATED_SCULK_SENSOR_PRICE.get(),
+                Config.ENGINEER_CALIBRATED_SCULK_SENSOR_COUNT.get(), XP_LEVEL_5_TRADE), // Calibrated Sculk Sensor
+            new TradeReg.ItemsForEmeraldsTrade(Items.CRAFTER, Config.ENGINEER_CRAFTER_PRICE.get(),
+                Config.ENGINEER_CRAFTER_COUNT.get(), XP_LEVEL_5_TRADE), // Crafter
+            new TradeReg.ItemsForEmeraldsTrade(Items.WAXED_COPPER_BULB, Config.ENGINEER_COPPER_BULB_PRICE.get(),
+                Config.ENGINEER_COPPER_BULB_COUNT.get(), XP_LEVEL_5_TRADE), // Waxed Copper Bulb
+            new TradeReg.ItemsForEmeraldsTrade(Items.DISPENSER, Config.ENGINEER_DISPENSER_PRICE.get(),
+                Config.ENGINEER_DISPENSER_COUNT.get(), XP_LEVEL_5_TRADE), // Dispenser
+            new TradeReg.ItemsForEmeraldsTrade(Items.OBSERVER, Config.ENGINEER_OBSERVER_PRICE.get(),
+                Config.ENGINEER_OBSERVER_COUNT.get(), XP_LEVEL_5_TRADE), // Observer
+            new TradeReg.ItemsForEmeraldsTrade(Items.STICKY_PISTON, Config.ENGINEER_STICKY_PISTON_PRICE.get(),
+                Config.ENGINEER_STICKY_PISTON_COUNT.get(), XP_LEVEL_5_TRADE), // Sticky Piston
+            new TradeReg.ItemsForEmeraldsTrade(Items.TNT, Config.ENGINEER_TNT_PRICE.get(),
+                Config.ENGINEER_TNT_COUNT.get(), XP_LEVEL_5_TRADE), // TNT
 
         };
         // put replaces any table already registered under this profession key. The keys 1 to 5 are
@@ -171,79 +171,79 @@ public class TradeReg
 
         VillagerTrades.ItemListing[] netherlevel1 = {
             // BUY Nether basics
-            new TradeReg.EmeraldForItemsTrade(Items.NETHERRACK, ((Integer) Config.EMBERIST_NETHERRACK_COUNT.get()).intValue(),
-                ((Integer) Config.EMBERIST_NETHERRACK_PRICE.get()).intValue(), XP_LEVEL_1_BUY), //  netherrack)
+            new TradeReg.EmeraldForItemsTrade(Items.NETHERRACK, Config.EMBERIST_NETHERRACK_COUNT.get(),
+                Config.EMBERIST_NETHERRACK_PRICE.get(), XP_LEVEL_1_BUY), //  netherrack)
             // SELL Nether items
-            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_FUNGUS, ((Integer) Config.EMBERIST_CRIMSON_FUNGUS_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_CRIMSON_FUNGUS_COUNT.get()).intValue(), XP_LEVEL_1_SELL), //  crimson_fungus)
-            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_FUNGUS, ((Integer) Config.EMBERIST_WARPED_FUNGUS_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_WARPED_FUNGUS_COUNT.get()).intValue(), XP_LEVEL_1_SELL), //  warped_fungus)
-            new TradeReg.ItemsForEmeraldsTrade(Items.WEEPING_VINES, ((Integer) Config.EMBERIST_WEEPING_VINES_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_WEEPING_VINES_COUNT.get()).intValue(), XP_LEVEL_1_SELL), //  weeping_vines)
-            new TradeReg.ItemsForEmeraldsTrade(Items.TWISTING_VINES, ((Integer) Config.EMBERIST_TWISTING_VINES_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_TWISTING_VINES_COUNT.get()).intValue(), XP_LEVEL_1_SELL), //  twisting_vines)
-            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_SPROUTS, ((Integer) Config.EMBERIST_NETHER_SPROUTS_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_NETHER_SPROUTS_COUNT.get()).intValue(), XP_LEVEL_1_SELL), //  nether_sprouts)
-            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_ROOTS, ((Integer) Config.EMBERIST_WARPED_ROOTS_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_WARPED_ROOTS_COUNT.get()).intValue(), XP_LEVEL_1_SELL), //  warped_roots)
-            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_ROOTS, ((Integer) Config.EMBERIST_CRIMSON_ROOTS_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_CRIMSON_ROOTS_COUNT.get()).intValue(), XP_LEVEL_1_SELL), //  crimson_roots)
+            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_FUNGUS, Config.EMBERIST_CRIMSON_FUNGUS_PRICE.get(),
+                Config.EMBERIST_CRIMSON_FUNGUS_COUNT.get(), XP_LEVEL_1_SELL), //  crimson_fungus)
+            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_FUNGUS, Config.EMBERIST_WARPED_FUNGUS_PRICE.get(),
+                Config.EMBERIST_WARPED_FUNGUS_COUNT.get(), XP_LEVEL_1_SELL), //  warped_fungus)
+            new TradeReg.ItemsForEmeraldsTrade(Items.WEEPING_VINES, Config.EMBERIST_WEEPING_VINES_PRICE.get(),
+                Config.EMBERIST_WEEPING_VINES_COUNT.get(), XP_LEVEL_1_SELL), //  weeping_vines)
+            new TradeReg.ItemsForEmeraldsTrade(Items.TWISTING_VINES, Config.EMBERIST_TWISTING_VINES_PRICE.get(),
+                Config.EMBERIST_TWISTING_VINES_COUNT.get(), XP_LEVEL_1_SELL), //  twisting_vines)
+            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_SPROUTS, Config.EMBERIST_NETHER_SPROUTS_PRICE.get(),
+                Config.EMBERIST_NETHER_SPROUTS_COUNT.get(), XP_LEVEL_1_SELL), //  nether_sprouts)
+            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_ROOTS, Config.EMBERIST_WARPED_ROOTS_PRICE.get(),
+                Config.EMBERIST_WARPED_ROOTS_COUNT.get(), XP_LEVEL_1_SELL), //  warped_roots)
+            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_ROOTS, Config.EMBERIST_CRIMSON_ROOTS_PRICE.get(),
+                Config.EMBERIST_CRIMSON_ROOTS_COUNT.get(), XP_LEVEL_1_SELL), //  crimson_roots)
         };
         // The netherrack sale reuses the level-1 netherrack buy pair, so buying and selling use
         // the same numbers.
         VillagerTrades.ItemListing[] netherlevel2 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.NETHERRACK, ((Integer) Config.EMBERIST_NETHERRACK_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_NETHERRACK_COUNT.get()).intValue(), XP_LEVEL_2_SELL), //  netherrack)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SOUL_SAND, ((Integer) Config.EMBERIST_SOUL_SAND_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_SOUL_SAND_COUNT.get()).intValue(), XP_LEVEL_2_SELL), //  soul_sand)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SOUL_SOIL, ((Integer) Config.EMBERIST_SOUL_SOIL_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_SOUL_SOIL_COUNT.get()).intValue(), XP_LEVEL_2_SELL), //  soul_soil)
-            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_STEM, ((Integer) Config.EMBERIST_WARPED_STEM_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_WARPED_STEM_COUNT.get()).intValue(), XP_LEVEL_2_SELL), //  warped_stem)
-            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_STEM, ((Integer) Config.EMBERIST_CRIMSON_STEM_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_CRIMSON_STEM_COUNT.get()).intValue(), XP_LEVEL_2_SELL), //  crimson_stem)
-            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_WART, ((Integer) Config.EMBERIST_NETHER_WART_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_NETHER_WART_COUNT.get()).intValue(), XP_LEVEL_2_SELL), //  nether_wart)
-            new TradeReg.ItemsForEmeraldsTrade(Items.BASALT, ((Integer) Config.EMBERIST_BASALT_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_BASALT_COUNT.get()).intValue(), XP_LEVEL_2_SELL), //  basalt)
+            new TradeReg.ItemsForEmeraldsTrade(Items.NETHERRACK, Config.EMBERIST_NETHERRACK_PRICE.get(),
+                Config.EMBERIST_NETHERRACK_COUNT.get(), XP_LEVEL_2_SELL), //  netherrack)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SOUL_SAND, Config.EMBERIST_SOUL_SAND_PRICE.get(),
+                Config.EMBERIST_SOUL_SAND_COUNT.get(), XP_LEVEL_2_SELL), //  soul_sand)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SOUL_SOIL, Config.EMBERIST_SOUL_SOIL_PRICE.get(),
+                Config.EMBERIST_SOUL_SOIL_COUNT.get(), XP_LEVEL_2_SELL), //  soul_soil)
+            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_STEM, Config.EMBERIST_WARPED_STEM_PRICE.get(),
+                Config.EMBERIST_WARPED_STEM_COUNT.get(), XP_LEVEL_2_SELL), //  warped_stem)
+            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_STEM, Config.EMBERIST_CRIMSON_STEM_PRICE.get(),
+                Config.EMBERIST_CRIMSON_STEM_COUNT.get(), XP_LEVEL_2_SELL), //  crimson_stem)
+            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_WART, Config.EMBERIST_NETHER_WART_PRICE.get(),
+                Config.EMBERIST_NETHER_WART_COUNT.get(), XP_LEVEL_2_SELL), //  nether_wart)
+            new TradeReg.ItemsForEmeraldsTrade(Items.BASALT, Config.EMBERIST_BASALT_PRICE.get(),
+                Config.EMBERIST_BASALT_COUNT.get(), XP_LEVEL_2_SELL), //  basalt)
         };
         VillagerTrades.ItemListing[] netherlevel3 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.BLACKSTONE, ((Integer) Config.EMBERIST_BLACKSTONE_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_BLACKSTONE_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  blackstone)
-            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_WART_BLOCK, ((Integer) Config.EMBERIST_WARPED_WART_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_WARPED_WART_BLOCK_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  warped_wart_block)
-            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_WART_BLOCK, ((Integer) Config.EMBERIST_NETHER_WART_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_NETHER_WART_BLOCK_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  nether_wart_block)
-            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_NYLIUM, ((Integer) Config.EMBERIST_CRIMSON_NYLIUM_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_CRIMSON_NYLIUM_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  crimson_nylium)
-            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_NYLIUM, ((Integer) Config.EMBERIST_WARPED_NYLIUM_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_WARPED_NYLIUM_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  warped_nylium)
-            new TradeReg.ItemsForEmeraldsTrade(Items.GILDED_BLACKSTONE, ((Integer) Config.EMBERIST_GILDED_BLACKSTONE_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_GILDED_BLACKSTONE_COUNT.get()).intValue(), XP_LEVEL_3_SELL), //  gilded_blackstone)
+            new TradeReg.ItemsForEmeraldsTrade(Items.BLACKSTONE, Config.EMBERIST_BLACKSTONE_PRICE.get(),
+                Config.EMBERIST_BLACKSTONE_COUNT.get(), XP_LEVEL_3_SELL), //  blackstone)
+            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_WART_BLOCK, Config.EMBERIST_WARPED_WART_BLOCK_PRICE.get(),
+                Config.EMBERIST_WARPED_WART_BLOCK_COUNT.get(), XP_LEVEL_3_SELL), //  warped_wart_block)
+            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_WART_BLOCK, Config.EMBERIST_NETHER_WART_BLOCK_PRICE.get(),
+                Config.EMBERIST_NETHER_WART_BLOCK_COUNT.get(), XP_LEVEL_3_SELL), //  nether_wart_block)
+            new TradeReg.ItemsForEmeraldsTrade(Items.CRIMSON_NYLIUM, Config.EMBERIST_CRIMSON_NYLIUM_PRICE.get(),
+                Config.EMBERIST_CRIMSON_NYLIUM_COUNT.get(), XP_LEVEL_3_SELL), //  crimson_nylium)
+            new TradeReg.ItemsForEmeraldsTrade(Items.WARPED_NYLIUM, Config.EMBERIST_WARPED_NYLIUM_PRICE.get(),
+                Config.EMBERIST_WARPED_NYLIUM_COUNT.get(), XP_LEVEL_3_SELL), //  warped_nylium)
+            new TradeReg.ItemsForEmeraldsTrade(Items.GILDED_BLACKSTONE, Config.EMBERIST_GILDED_BLACKSTONE_PRICE.get(),
+                Config.EMBERIST_GILDED_BLACKSTONE_COUNT.get(), XP_LEVEL_3_SELL), //  gilded_blackstone)
         };
         VillagerTrades.ItemListing[] netherlevel4 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.MAGMA_BLOCK, ((Integer) Config.EMBERIST_MAGMA_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_MAGMA_BLOCK_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  magma_block)
-            new TradeReg.ItemsForEmeraldsTrade(Items.CRYING_OBSIDIAN, ((Integer) Config.EMBERIST_CRYING_OBSIDIAN_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_CRYING_OBSIDIAN_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  crying_obsidian)
-            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_BRICKS, ((Integer) Config.EMBERIST_NETHER_BRICKS_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_NETHER_BRICKS_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  nether_bricks)
-            new TradeReg.ItemsForEmeraldsTrade(Items.RED_NETHER_BRICKS, ((Integer) Config.EMBERIST_RED_NETHER_BRICKS_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_RED_NETHER_BRICKS_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  red_nether_bricks)
-            new TradeReg.ItemsForEmeraldsTrade(Items.QUARTZ, ((Integer) Config.EMBERIST_QUARTZ_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_QUARTZ_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  quartz)
-            new TradeReg.ItemsForEmeraldsTrade(Items.BLAZE_ROD, ((Integer) Config.EMBERIST_BLAZE_ROD_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_BLAZE_ROD_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  blaze_rod)
+            new TradeReg.ItemsForEmeraldsTrade(Items.MAGMA_BLOCK, Config.EMBERIST_MAGMA_BLOCK_PRICE.get(),
+                Config.EMBERIST_MAGMA_BLOCK_COUNT.get(), XP_LEVEL_4_SELL), //  magma_block)
+            new TradeReg.ItemsForEmeraldsTrade(Items.CRYING_OBSIDIAN, Config.EMBERIST_CRYING_OBSIDIAN_PRICE.get(),
+                Config.EMBERIST_CRYING_OBSIDIAN_COUNT.get(), XP_LEVEL_4_SELL), //  crying_obsidian)
+            new TradeReg.ItemsForEmeraldsTrade(Items.NETHER_BRICKS, Config.EMBERIST_NETHER_BRICKS_PRICE.get(),
+                Config.EMBERIST_NETHER_BRICKS_COUNT.get(), XP_LEVEL_4_SELL), //  nether_bricks)
+            new TradeReg.ItemsForEmeraldsTrade(Items.RED_NETHER_BRICKS, Config.EMBERIST_RED_NETHER_BRICKS_PRICE.get(),
+                Config.EMBERIST_RED_NETHER_BRICKS_COUNT.get(), XP_LEVEL_4_SELL), //  red_nether_bricks)
+            new TradeReg.ItemsForEmeraldsTrade(Items.QUARTZ, Config.EMBERIST_QUARTZ_PRICE.get(),
+                Config.EMBERIST_QUARTZ_COUNT.get(), XP_LEVEL_4_SELL), //  quartz)
+            new TradeReg.ItemsForEmeraldsTrade(Items.BLAZE_ROD, Config.EMBERIST_BLAZE_ROD_PRICE.get(),
+                Config.EMBERIST_BLAZE_ROD_COUNT.get(), XP_LEVEL_4_SELL), //  blaze_rod)
         };
         VillagerTrades.ItemListing[] netherlevel5 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.RESPAWN_ANCHOR, ((Integer) Config.EMBERIST_RESPAWN_ANCHOR_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_RESPAWN_ANCHOR_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  respawn_anchor)
-            new TradeReg.ItemsForEmeraldsTrade(Items.PIGLIN_HEAD, ((Integer) Config.EMBERIST_PIGLIN_HEAD_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_PIGLIN_HEAD_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  piglin_head)
-            new TradeReg.ItemsForEmeraldsTrade(Items.MUSIC_DISC_PIGSTEP, ((Integer) Config.EMBERIST_PIGSTEP_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_PIGSTEP_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  music_disc_pigstep)
-            new TradeReg.ItemsForEmeraldsTrade(Items.LODESTONE, ((Integer) Config.EMBERIST_LODESTONE_PRICE.get()).intValue(),
-                ((Integer) Config.EMBERIST_LODESTONE_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  lodestone)
+            new TradeReg.ItemsForEmeraldsTrade(Items.RESPAWN_ANCHOR, Config.EMBERIST_RESPAWN_ANCHOR_PRICE.get(),
+                Config.EMBERIST_RESPAWN_ANCHOR_COUNT.get(), XP_LEVEL_5_TRADE), //  respawn_anchor)
+            new TradeReg.ItemsForEmeraldsTrade(Items.PIGLIN_HEAD, Config.EMBERIST_PIGLIN_HEAD_PRICE.get(),
+                Config.EMBERIST_PIGLIN_HEAD_COUNT.get(), XP_LEVEL_5_TRADE), //  piglin_head)
+            new TradeReg.ItemsForEmeraldsTrade(Items.MUSIC_DISC_PIGSTEP, Config.EMBERIST_PIGSTEP_PRICE.get(),
+                Config.EMBERIST_PIGSTEP_COUNT.get(), XP_LEVEL_5_TRADE), //  music_disc_pigstep)
+            new TradeReg.ItemsForEmeraldsTrade(Items.LODESTONE, Config.EMBERIST_LODESTONE_PRICE.get(),
+                Config.EMBERIST_LODESTONE_COUNT.get(), XP_LEVEL_5_TRADE), //  lodestone)
         };
         // The Nether table is registered under UNDERWORLD_EXPLORER_KEY.
         VillagerTrades.TRADES.put(ProfessionRegistry.UNDERWORLD_EXPLORER_KEY, toIntMap(ImmutableMap.of(1, netherlevel1, 2, netherlevel2, 3, netherlevel3, 4, netherlevel4, 5, netherlevel5)));
@@ -255,45 +255,45 @@ public class TradeReg
 
         VillagerTrades.ItemListing[] lumberlevel1 = {
             // SELL logs
-            new TradeReg.ItemTagForItem(ItemTags.LOGS_THAT_BURN, ((Integer) Config.LUMBER_JACK_LOG_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_LOG_PRICE.get()).intValue(), 12, 1, 0.05F, false),
-            new TradeReg.ItemTagForItem(ItemTags.LOGS_THAT_BURN, ((Integer) Config.LUMBER_JACK_LOG_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_LOG_PRICE.get()).intValue(), 12, 1, 0.05F, false),
+            new TradeReg.ItemTagForItem(ItemTags.LOGS_THAT_BURN, Config.LUMBER_JACK_LOG_COUNT.get(),
+                Config.LUMBER_JACK_LOG_PRICE.get(), 12, 1, 0.05F, false),
+            new TradeReg.ItemTagForItem(ItemTags.LOGS_THAT_BURN, Config.LUMBER_JACK_LOG_COUNT.get(),
+                Config.LUMBER_JACK_LOG_PRICE.get(), 12, 1, 0.05F, false),
         };
         VillagerTrades.ItemListing[] lumberlevel2 = {
             // SELL bulk materials
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_SLABS, ((Integer) Config.LUMBER_JACK_SLAB_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_SLAB_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Slabs
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_STAIRS, ((Integer) Config.LUMBER_JACK_STAIRS_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_STAIRS_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Stairs
-            new TradeReg.ItemTagForItem(ItemTags.HANGING_SIGNS, ((Integer) Config.LUMBER_JACK_HANGING_SIGNS_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_HANGING_SIGNS_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Hanging Signs
-            new TradeReg.ItemTagForItem(ItemTags.SIGNS, ((Integer) Config.LUMBER_JACK_SIGNS_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_SIGNS_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Signs
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_SLABS, Config.LUMBER_JACK_SLAB_COUNT.get(),
+                Config.LUMBER_JACK_SLAB_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Slabs
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_STAIRS, Config.LUMBER_JACK_STAIRS_COUNT.get(),
+                Config.LUMBER_JACK_STAIRS_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Stairs
+            new TradeReg.ItemTagForItem(ItemTags.HANGING_SIGNS, Config.LUMBER_JACK_HANGING_SIGNS_COUNT.get(),
+                Config.LUMBER_JACK_HANGING_SIGNS_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Hanging Signs
+            new TradeReg.ItemTagForItem(ItemTags.SIGNS, Config.LUMBER_JACK_SIGNS_COUNT.get(),
+                Config.LUMBER_JACK_SIGNS_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false), // Signs
         };
         VillagerTrades.ItemListing[] lumberlevel3 = {
             // SELL crafted wood items
-            new TradeReg.ItemTagForItem(ItemTags.FENCE_GATES, ((Integer) Config.LUMBER_JACK_FENCE_GATES_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_FENCE_GATES_PRICE.get()).intValue(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Fence Gates
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_FENCES, ((Integer) Config.LUMBER_JACK_FENCES_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_FENCES_PRICE.get()).intValue(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Fences
-            new TradeReg.ItemTagForItem(ItemTags.BOATS, ((Integer) Config.LUMBER_JACK_BOATS_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_BOATS_PRICE.get()).intValue(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Boats
+            new TradeReg.ItemTagForItem(ItemTags.FENCE_GATES, Config.LUMBER_JACK_FENCE_GATES_COUNT.get(),
+                Config.LUMBER_JACK_FENCE_GATES_PRICE.get(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Fence Gates
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_FENCES, Config.LUMBER_JACK_FENCES_COUNT.get(),
+                Config.LUMBER_JACK_FENCES_PRICE.get(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Fences
+            new TradeReg.ItemTagForItem(ItemTags.BOATS, Config.LUMBER_JACK_BOATS_COUNT.get(),
+                Config.LUMBER_JACK_BOATS_PRICE.get(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Boats
         };
         // Pressure plates allow 4 uses rather than 12.
         VillagerTrades.ItemListing[] lumberlevel4 = {
             // SELL redstone-related wood items
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_BUTTONS, ((Integer) Config.LUMBER_JACK_BUTTONS_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_BUTTONS_PRICE.get()).intValue(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Buttons
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_PRESSURE_PLATES, ((Integer) Config.LUMBER_JACK_PRESSURE_PLATES_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_PRESSURE_PLATES_PRICE.get()).intValue(), 4, XP_LEVEL_4_SELL, 0.05F, false), // Pressure Plates
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_BUTTONS, Config.LUMBER_JACK_BUTTONS_COUNT.get(),
+                Config.LUMBER_JACK_BUTTONS_PRICE.get(), 12, XP_LEVEL_4_SELL, 0.05F, false), // Buttons
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_PRESSURE_PLATES, Config.LUMBER_JACK_PRESSURE_PLATES_COUNT.get(),
+                Config.LUMBER_JACK_PRESSURE_PLATES_PRICE.get(), 4, XP_LEVEL_4_SELL, 0.05F, false), // Pressure Plates
         };
         VillagerTrades.ItemListing[] lumberlevel5 = {
             // SELL doors and trapdoors
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_DOORS, ((Integer) Config.LUMBER_JACK_DOORS_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_DOORS_PRICE.get()).intValue(), 12, XP_LEVEL_5_TRADE, 0.05F, false), // Doors
-            new TradeReg.ItemTagForItem(ItemTags.WOODEN_TRAPDOORS, ((Integer) Config.LUMBER_JACK_TRAPDOORS_COUNT.get()).intValue(),
-                ((Integer) Config.LUMBER_JACK_TRAPDOORS_PRICE.get()).intValue(), 12, XP_LEVEL_5_TRADE, 0.05F, false), // Trapdoors
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_DOORS, Config.LUMBER_JACK_DOORS_COUNT.get(),
+                Config.LUMBER_JACK_DOORS_PRICE.get(), 12, XP_LEVEL_5_TRADE, 0.05F, false), // Doors
+            new TradeReg.ItemTagForItem(ItemTags.WOODEN_TRAPDOORS, Config.LUMBER_JACK_TRAPDOORS_COUNT.get(),
+                Config.LUMBER_JACK_TRAPDOORS_PRICE.get(), 12, XP_LEVEL_5_TRADE, 0.05F, false), // Trapdoors
         };
         VillagerTrades.TRADES.put(ProfessionRegistry.LUMBER_JACK_KEY, toIntMap(ImmutableMap.of(1, lumberlevel1, 2, lumberlevel2, 3, lumberlevel3, 4, lumberlevel4, 5, lumberlevel5)));
 
@@ -304,57 +304,57 @@ public class TradeReg
 
         VillagerTrades.ItemListing[] minerlevel1 = {
             // SELL stone basics
-            new TradeReg.ItemTagForItem(ModTags.Items.BASE_STONE_OVERWORLD, ((Integer) Config.MINER_STONE_COUNT.get()).intValue(),
-                ((Integer) Config.MINER_STONE_PRICE.get()).intValue(), 12, 1, 0.05F, false),
-            new TradeReg.ItemTagForItem(ModTags.Items.BASE_STONE_OVERWORLD, ((Integer) Config.MINER_STONE_COUNT.get()).intValue(),
-                ((Integer) Config.MINER_STONE_PRICE.get()).intValue(), 12, 1, 0.05F, false),
+            new TradeReg.ItemTagForItem(ModTags.Items.BASE_STONE_OVERWORLD, Config.MINER_STONE_COUNT.get(),
+                Config.MINER_STONE_PRICE.get(), 12, 1, 0.05F, false),
+            new TradeReg.ItemTagForItem(ModTags.Items.BASE_STONE_OVERWORLD, Config.MINER_STONE_COUNT.get(),
+                Config.MINER_STONE_PRICE.get(), 12, 1, 0.05F, false),
         };
         // Each tag trade is listed twice, as at level 1. This lets both listings chosen for a
         // level be tag trades, and each one draws its own item.
         VillagerTrades.ItemListing[] minerlevel2 = {
             // SELL ores
-            new TradeReg.ItemTagForItem(ModTags.Items.ORES, ((Integer) Config.MINER_ORES_COUNT.get()).intValue(),
-                ((Integer) Config.MINER_ORES_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false),
-            new TradeReg.ItemTagForItem(ModTags.Items.ORES, ((Integer) Config.MINER_ORES_COUNT.get()).intValue(),
-                ((Integer) Config.MINER_ORES_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false),
+            new TradeReg.ItemTagForItem(ModTags.Items.ORES, Config.MINER_ORES_COUNT.get(),
+                Config.MINER_ORES_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false),
+            new TradeReg.ItemTagForItem(ModTags.Items.ORES, Config.MINER_ORES_COUNT.get(),
+                Config.MINER_ORES_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false),
         };
         VillagerTrades.ItemListing[] minerlevel3 = {
-            new TradeReg.ItemTagForItem(ModTags.Items.ORES, ((Integer) Config.MINER_ORES_COUNT.get()).intValue(),
-                ((Integer) Config.MINER_ORES_PRICE.get()).intValue(), 12, XP_LEVEL_3_SELL, 0.05F, false),
-            new TradeReg.ItemTagForItem(ModTags.Items.ORES, ((Integer) Config.MINER_ORES_COUNT.get()).intValue(),
-                ((Integer) Config.MINER_ORES_PRICE.get()).intValue(), 12, XP_LEVEL_3_SELL, 0.05F, false),
+            new TradeReg.ItemTagForItem(ModTags.Items.ORES, Config.MINER_ORES_COUNT.get(),
+                Config.MINER_ORES_PRICE.get(), 12, XP_LEVEL_3_SELL, 0.05F, false),
+            new TradeReg.ItemTagForItem(ModTags.Items.ORES, Config.MINER_ORES_COUNT.get(),
+                Config.MINER_ORES_PRICE.get(), 12, XP_LEVEL_3_SELL, 0.05F, false),
         };
         VillagerTrades.ItemListing[] minerlevel4 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.MOSS_BLOCK, ((Integer) Config.MINER_MOSS_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_MOSS_BLOCK_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  moss_block)
-            new TradeReg.ItemsForEmeraldsTrade(Items.MOSS_CARPET, ((Integer) Config.MINER_MOSS_CARPET_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_MOSS_CARPET_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  moss_carpet)
-            new TradeReg.ItemsForEmeraldsTrade(Items.AMETHYST_BLOCK, ((Integer) Config.MINER_AMETHYST_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_AMETHYST_BLOCK_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  amethyst_block)
-            new TradeReg.ItemsForEmeraldsTrade(Items.COBWEB, ((Integer) Config.MINER_COBWEB_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_COBWEB_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  cobweb)
-            new TradeReg.ItemsForEmeraldsTrade(Items.GLOW_BERRIES, ((Integer) Config.MINER_GLOW_BERRIES_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_GLOW_BERRIES_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  glow_berries)
-            new TradeReg.ItemsForEmeraldsTrade(Items.POINTED_DRIPSTONE, ((Integer) Config.MINER_POINTED_DRIPSTONE_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_POINTED_DRIPSTONE_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  pointed_dripstone)
-            new TradeReg.ItemsForEmeraldsTrade(Items.DRIPSTONE_BLOCK, ((Integer) Config.MINER_DRIPSTONE_BLOCK_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_DRIPSTONE_BLOCK_COUNT.get()).intValue(), XP_LEVEL_4_SELL), //  dripstone_block)
+            new TradeReg.ItemsForEmeraldsTrade(Items.MOSS_BLOCK, Config.MINER_MOSS_BLOCK_PRICE.get(),
+                Config.MINER_MOSS_BLOCK_COUNT.get(), XP_LEVEL_4_SELL), //  moss_block)
+            new TradeReg.ItemsForEmeraldsTrade(Items.MOSS_CARPET, Config.MINER_MOSS_CARPET_PRICE.get(),
+                Config.MINER_MOSS_CARPET_COUNT.get(), XP_LEVEL_4_SELL), //  moss_carpet)
+            new TradeReg.ItemsForEmeraldsTrade(Items.AMETHYST_BLOCK, Config.MINER_AMETHYST_BLOCK_PRICE.get(),
+                Config.MINER_AMETHYST_BLOCK_COUNT.get(), XP_LEVEL_4_SELL), //  amethyst_block)
+            new TradeReg.ItemsForEmeraldsTrade(Items.COBWEB, Config.MINER_COBWEB_PRICE.get(),
+                Config.MINER_COBWEB_COUNT.get(), XP_LEVEL_4_SELL), //  cobweb)
+            new TradeReg.ItemsForEmeraldsTrade(Items.GLOW_BERRIES, Config.MINER_GLOW_BERRIES_PRICE.get(),
+                Config.MINER_GLOW_BERRIES_COUNT.get(), XP_LEVEL_4_SELL), //  glow_berries)
+            new TradeReg.ItemsForEmeraldsTrade(Items.POINTED_DRIPSTONE, Config.MINER_POINTED_DRIPSTONE_PRICE.get(),
+                Config.MINER_POINTED_DRIPSTONE_COUNT.get(), XP_LEVEL_4_SELL), //  pointed_dripstone)
+            new TradeReg.ItemsForEmeraldsTrade(Items.DRIPSTONE_BLOCK, Config.MINER_DRIPSTONE_BLOCK_PRICE.get(),
+                Config.MINER_DRIPSTONE_BLOCK_COUNT.get(), XP_LEVEL_4_SELL), //  dripstone_block)
         };
         VillagerTrades.ItemListing[] minerlevel5 = {
             // SELL very rare items
             // Deep underground
-            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK, ((Integer) Config.MINER_SCULK_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_SCULK_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  sculk)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_SENSOR, ((Integer) Config.MINER_SCULK_SENSOR_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_SCULK_SENSOR_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  sculk_sensor)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_CATALYST, ((Integer) Config.MINER_SCULK_CATALYST_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_SCULK_CATALYST_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  sculk_catalyst)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_SHRIEKER, ((Integer) Config.MINER_SCULK_SHRIEKER_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_SCULK_SHRIEKER_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  sculk_shrieker)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_VEIN, ((Integer) Config.MINER_SCULK_VEIN_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_SCULK_VEIN_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  sculk_vein)
-            new TradeReg.ItemsForEmeraldsTrade(Items.BUDDING_AMETHYST, ((Integer) Config.MINER_BUDDING_AMETHYST_PRICE.get()).intValue(),
-                ((Integer) Config.MINER_BUDDING_AMETHYST_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  budding_amethyst)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK, Config.MINER_SCULK_PRICE.get(),
+                Config.MINER_SCULK_COUNT.get(), XP_LEVEL_5_TRADE), //  sculk)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_SENSOR, Config.MINER_SCULK_SENSOR_PRICE.get(),
+                Config.MINER_SCULK_SENSOR_COUNT.get(), XP_LEVEL_5_TRADE), //  sculk_sensor)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_CATALYST, Config.MINER_SCULK_CATALYST_PRICE.get(),
+                Config.MINER_SCULK_CATALYST_COUNT.get(), XP_LEVEL_5_TRADE), //  sculk_catalyst)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_SHRIEKER, Config.MINER_SCULK_SHRIEKER_PRICE.get(),
+                Config.MINER_SCULK_SHRIEKER_COUNT.get(), XP_LEVEL_5_TRADE), //  sculk_shrieker)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SCULK_VEIN, Config.MINER_SCULK_VEIN_PRICE.get(),
+                Config.MINER_SCULK_VEIN_COUNT.get(), XP_LEVEL_5_TRADE), //  sculk_vein)
+            new TradeReg.ItemsForEmeraldsTrade(Items.BUDDING_AMETHYST, Config.MINER_BUDDING_AMETHYST_PRICE.get(),
+                Config.MINER_BUDDING_AMETHYST_COUNT.get(), XP_LEVEL_5_TRADE), //  budding_amethyst)
 
         };
         VillagerTrades.TRADES.put(ProfessionRegistry.MINER_KEY, toIntMap(ImmutableMap.of(1, minerlevel1, 2, minerlevel2, 3, minerlevel3, 4, minerlevel4, 5, minerlevel5)));
@@ -365,67 +365,67 @@ public class TradeReg
         // ==========================================
 
         VillagerTrades.ItemListing[] floristlevel1 = {
-            new TradeReg.ItemTagForItem(ItemTags.LEAVES, ((Integer) Config.FLORIST_LEAVES_COUNT.get()).intValue(),
-                ((Integer) Config.FLORIST_LEAVES_PRICE.get()).intValue(), 12, 1, 0.05F, false), // Leaves
-            new TradeReg.ItemTagForItem(ItemTags.LEAVES, ((Integer) Config.FLORIST_LEAVES_COUNT.get()).intValue(),
-                ((Integer) Config.FLORIST_LEAVES_PRICE.get()).intValue(), 12, 1, 0.05F, false), // Leaves
+            new TradeReg.ItemTagForItem(ItemTags.LEAVES, Config.FLORIST_LEAVES_COUNT.get(),
+                Config.FLORIST_LEAVES_PRICE.get(), 12, 1, 0.05F, false), // Leaves
+            new TradeReg.ItemTagForItem(ItemTags.LEAVES, Config.FLORIST_LEAVES_COUNT.get(),
+                Config.FLORIST_LEAVES_PRICE.get(), 12, 1, 0.05F, false), // Leaves
         };
         // Two identical sapling listings. Each one draws its own sapling when its offer is built.
         VillagerTrades.ItemListing[] floristlevel2 = {
-            new TradeReg.ItemTagForItem(ItemTags.SAPLINGS, ((Integer) Config.FLORIST_SAPLINGS_COUNT.get()).intValue(),
-                ((Integer) Config.FLORIST_SAPLINGS_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false), // All saplings
-            new TradeReg.ItemTagForItem(ItemTags.SAPLINGS, ((Integer) Config.FLORIST_SAPLINGS_COUNT.get()).intValue(),
-                ((Integer) Config.FLORIST_SAPLINGS_PRICE.get()).intValue(), 12, XP_LEVEL_2_SELL, 0.05F, false), // All saplings
+            new TradeReg.ItemTagForItem(ItemTags.SAPLINGS, Config.FLORIST_SAPLINGS_COUNT.get(),
+                Config.FLORIST_SAPLINGS_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false), // All saplings
+            new TradeReg.ItemTagForItem(ItemTags.SAPLINGS, Config.FLORIST_SAPLINGS_COUNT.get(),
+                Config.FLORIST_SAPLINGS_PRICE.get(), 12, XP_LEVEL_2_SELL, 0.05F, false), // All saplings
         };
         VillagerTrades.ItemListing[] floristlevel3 = {
             // SELL all flowers
-            new TradeReg.ItemTagForItem(ItemTags.FLOWERS, ((Integer) Config.FLORIST_FLOWERS_COUNT.get()).intValue(),
-                ((Integer) Config.FLORIST_FLOWERS_PRICE.get()).intValue(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Flowers
-            new TradeReg.ItemTagForItem(ItemTags.FLOWERS, ((Integer) Config.FLORIST_FLOWERS_COUNT.get()).intValue(),
-                ((Integer) Config.FLORIST_FLOWERS_PRICE.get()).intValue(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Flowers
+            new TradeReg.ItemTagForItem(ItemTags.FLOWERS, Config.FLORIST_FLOWERS_COUNT.get(),
+                Config.FLORIST_FLOWERS_PRICE.get(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Flowers
+            new TradeReg.ItemTagForItem(ItemTags.FLOWERS, Config.FLORIST_FLOWERS_COUNT.get(),
+                Config.FLORIST_FLOWERS_PRICE.get(), 12, XP_LEVEL_3_SELL, 0.05F, false), // Flowers
         };
         // These listings award a flat 15 XP each.
         VillagerTrades.ItemListing[] floristlevel4 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.VINE, ((Integer) Config.FLORIST_VINE_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_VINE_COUNT.get()).intValue(), 15), //  vine)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SMALL_DRIPLEAF, ((Integer) Config.FLORIST_SMALL_DRIPLEAF_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_SMALL_DRIPLEAF_COUNT.get()).intValue(), 15), //  small_dripleaf)
-            new TradeReg.ItemsForEmeraldsTrade(Items.HANGING_ROOTS, ((Integer) Config.FLORIST_HANGING_ROOTS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_HANGING_ROOTS_COUNT.get()).intValue(), 15), //  hanging_roots)
-            new TradeReg.ItemsForEmeraldsTrade(Items.LARGE_FERN, ((Integer) Config.FLORIST_LARGE_FERN_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_LARGE_FERN_COUNT.get()).intValue(), 15), //  large_fern)
-            new TradeReg.ItemsForEmeraldsTrade(Items.TALL_GRASS, ((Integer) Config.FLORIST_TALL_GRASS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_TALL_GRASS_COUNT.get()).intValue(), 15), //  tall_grass)
-            new TradeReg.ItemsForEmeraldsTrade(Items.FIREFLY_BUSH, ((Integer) Config.FLORIST_FIREFLY_BUSH_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_FIREFLY_BUSH_COUNT.get()).intValue(), 15), //  firefly_bush)
-            new TradeReg.ItemsForEmeraldsTrade(Items.BUSH, ((Integer) Config.FLORIST_BUSH_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_BUSH_COUNT.get()).intValue(), 15), //  bush)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SHORT_GRASS, ((Integer) Config.FLORIST_SHORT_GRASS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_SHORT_GRASS_COUNT.get()).intValue(), 15), //  short_grass)
-            new TradeReg.ItemsForEmeraldsTrade(Items.FERN, ((Integer) Config.FLORIST_FERN_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_FERN_COUNT.get()).intValue(), 15), //  fern)
+            new TradeReg.ItemsForEmeraldsTrade(Items.VINE, Config.FLORIST_VINE_PRICE.get(),
+                Config.FLORIST_VINE_COUNT.get(), 15), //  vine)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SMALL_DRIPLEAF, Config.FLORIST_SMALL_DRIPLEAF_PRICE.get(),
+                Config.FLORIST_SMALL_DRIPLEAF_COUNT.get(), 15), //  small_dripleaf)
+            new TradeReg.ItemsForEmeraldsTrade(Items.HANGING_ROOTS, Config.FLORIST_HANGING_ROOTS_PRICE.get(),
+                Config.FLORIST_HANGING_ROOTS_COUNT.get(), 15), //  hanging_roots)
+            new TradeReg.ItemsForEmeraldsTrade(Items.LARGE_FERN, Config.FLORIST_LARGE_FERN_PRICE.get(),
+                Config.FLORIST_LARGE_FERN_COUNT.get(), 15), //  large_fern)
+            new TradeReg.ItemsForEmeraldsTrade(Items.TALL_GRASS, Config.FLORIST_TALL_GRASS_PRICE.get(),
+                Config.FLORIST_TALL_GRASS_COUNT.get(), 15), //  tall_grass)
+            new TradeReg.ItemsForEmeraldsTrade(Items.FIREFLY_BUSH, Config.FLORIST_FIREFLY_BUSH_PRICE.get(),
+                Config.FLORIST_FIREFLY_BUSH_COUNT.get(), 15), //  firefly_bush)
+            new TradeReg.ItemsForEmeraldsTrade(Items.BUSH, Config.FLORIST_BUSH_PRICE.get(),
+                Config.FLORIST_BUSH_COUNT.get(), 15), //  bush)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SHORT_GRASS, Config.FLORIST_SHORT_GRASS_PRICE.get(),
+                Config.FLORIST_SHORT_GRASS_COUNT.get(), 15), //  short_grass)
+            new TradeReg.ItemsForEmeraldsTrade(Items.FERN, Config.FLORIST_FERN_PRICE.get(),
+                Config.FLORIST_FERN_COUNT.get(), 15), //  fern)
         };
         VillagerTrades.ItemListing[] floristlevel5 = {
-            new TradeReg.ItemsForEmeraldsTrade(Items.SWEET_BERRIES, ((Integer) Config.FLORIST_SWEET_BERRIES_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_SWEET_BERRIES_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  sweet_berries)
-            new TradeReg.ItemsForEmeraldsTrade(Items.PUMPKIN_SEEDS, ((Integer) Config.FLORIST_PUMPKIN_SEEDS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_PUMPKIN_SEEDS_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  pumpkin_seeds)
-            new TradeReg.ItemsForEmeraldsTrade(Items.MELON_SEEDS, ((Integer) Config.FLORIST_MELON_SEEDS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_MELON_SEEDS_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  melon_seeds)
-            new TradeReg.ItemsForEmeraldsTrade(Items.CACTUS, ((Integer) Config.FLORIST_CACTUS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_CACTUS_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  cactus)
-            new TradeReg.ItemsForEmeraldsTrade(Items.SUGAR_CANE, ((Integer) Config.FLORIST_SUGAR_CANE_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_SUGAR_CANE_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  sugar_cane)
-            new TradeReg.ItemsForEmeraldsTrade(Items.BAMBOO, ((Integer) Config.FLORIST_BAMBOO_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_BAMBOO_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  bamboo)
-            new TradeReg.ItemsForEmeraldsTrade(Items.BEETROOT_SEEDS, ((Integer) Config.FLORIST_BEETROOT_SEEDS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_BEETROOT_SEEDS_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  beetroot_seeds)
-            new TradeReg.ItemsForEmeraldsTrade(Items.WHEAT_SEEDS, ((Integer) Config.FLORIST_WHEAT_SEEDS_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_WHEAT_SEEDS_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  wheat_seeds)
-            new TradeReg.ItemsForEmeraldsTrade(Items.CARROT, ((Integer) Config.FLORIST_CARROT_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_CARROT_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  carrot)
-            new TradeReg.ItemsForEmeraldsTrade(Items.POTATO, ((Integer) Config.FLORIST_POTATO_PRICE.get()).intValue(),
-                ((Integer) Config.FLORIST_POTATO_COUNT.get()).intValue(), XP_LEVEL_5_TRADE), //  potato)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SWEET_BERRIES, Config.FLORIST_SWEET_BERRIES_PRICE.get(),
+                Config.FLORIST_SWEET_BERRIES_COUNT.get(), XP_LEVEL_5_TRADE), //  sweet_berries)
+            new TradeReg.ItemsForEmeraldsTrade(Items.PUMPKIN_SEEDS, Config.FLORIST_PUMPKIN_SEEDS_PRICE.get(),
+                Config.FLORIST_PUMPKIN_SEEDS_COUNT.get(), XP_LEVEL_5_TRADE), //  pumpkin_seeds)
+            new TradeReg.ItemsForEmeraldsTrade(Items.MELON_SEEDS, Config.FLORIST_MELON_SEEDS_PRICE.get(),
+                Config.FLORIST_MELON_SEEDS_COUNT.get(), XP_LEVEL_5_TRADE), //  melon_seeds)
+            new TradeReg.ItemsForEmeraldsTrade(Items.CACTUS, Config.FLORIST_CACTUS_PRICE.get(),
+                Config.FLORIST_CACTUS_COUNT.get(), XP_LEVEL_5_TRADE), //  cactus)
+            new TradeReg.ItemsForEmeraldsTrade(Items.SUGAR_CANE, Config.FLORIST_SUGAR_CANE_PRICE.get(),
+                Config.FLORIST_SUGAR_CANE_COUNT.get(), XP_LEVEL_5_TRADE), //  sugar_cane)
+            new TradeReg.ItemsForEmeraldsTrade(Items.BAMBOO, Config.FLORIST_BAMBOO_PRICE.get(),
+                Config.FLORIST_BAMBOO_COUNT.get(), XP_LEVEL_5_TRADE), //  bamboo)
+            new TradeReg.ItemsForEmeraldsTrade(Items.BEETROOT_SEEDS, Config.FLORIST_BEETROOT_SEEDS_PRICE.get(),
+                Config.FLORIST_BEETROOT_SEEDS_COUNT.get(), XP_LEVEL_5_TRADE), //  beetroot_seeds)
+            new TradeReg.ItemsForEmeraldsTrade(Items.WHEAT_SEEDS, Config.FLORIST_WHEAT_SEEDS_PRICE.get(),
+                Config.FLORIST_WHEAT_SEEDS_COUNT.get(), XP_LEVEL_5_TRADE), //  wheat_seeds)
+            new TradeReg.ItemsForEmeraldsTrade(Items.CARROT, Config.FLORIST_CARROT_PRICE.get(),
+                Config.FLORIST_CARROT_COUNT.get(), XP_LEVEL_5_TRADE), //  carrot)
+            new TradeReg.ItemsForEmeraldsTrade(Items.POTATO, Config.FLORIST_POTATO_PRICE.get(),
+                Config.FLORIST_POTATO_COUNT.get(), XP_LEVEL_5_TRADE), //  potato)
         };
         VillagerTrades.TRADES.put(ProfessionRegistry.FLORIST_KEY, toIntMap(ImmutableMap.of(1, floristlevel1, 2, floristlevel2, 3, floristlevel3, 4, floristlevel4, 5, floristlevel5)));
 
