@@ -155,7 +155,7 @@ public class Config {
     public static ModConfigSpec.IntValue ARCHEOLOGIST_BRICK_COUNT = BUILDER.comment("Number of Bricks Archeologist buy").defineInRange("BrickBuyAmount", 12, 1, 64);
     public static ModConfigSpec.IntValue ARCHEOLOGIST_BRICK_PRICE = BUILDER.comment("Number of Emeralds Archeologist trade Bricks for").defineInRange("EmeraldAmountForBricks", 1, 1, 64);
     public static ModConfigSpec.IntValue ARCHEOLOGIST_YELLOW_DYE_COUNT = BUILDER.comment("Number of Yellow Dye Archeologist buy").defineInRange("YellowDyeBuyAmount", 12, 1, 64);
-    public static ModConfigSpec.IntValue ARCHEOLOGIST_YELLOWW_DYE_PRICE = BUILDER.comment("Number of Emeralds Archeologist trade Yellow Dye for").defineInRange("EmeraldAmountForYellowDye", 1, 1, 64);
+    public static ModConfigSpec.IntValue ARCHEOLOGIST_YELLOW_DYE_PRICE = BUILDER.comment("Number of Emeralds Archeologist trade Yellow Dye for").defineInRange("EmeraldAmountForYellowDye", 1, 1, 64);
     public static ModConfigSpec.IntValue ARCHEOLOGIST_BLUE_DYE_COUNT = BUILDER.comment("Number of Blue Dye Archeologist buy").defineInRange("BlueDyeBuyAmount", 12, 1, 64);
     public static ModConfigSpec.IntValue ARCHEOLOGIST_BLUE_DYE_PRICE = BUILDER.comment("Number of Emeralds Archeologist trade Blue Dye for").defineInRange("EmeraldAmountForBlueDye", 1, 1, 64);
     public static ModConfigSpec.IntValue ARCHEOLOGIST_LIGHT_BLUE_DYE_COUNT = BUILDER.comment("Number of Light Blue Dye Archeologist buy").defineInRange("LightBlueDyeBuyAmount", 12, 1, 64);

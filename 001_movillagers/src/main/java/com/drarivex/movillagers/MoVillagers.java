@@ -180,7 +180,7 @@ public class MoVillagers
          * screen to open for that menu.
          */
         @SubscribeEvent
-        public static void onClientSetup(RegisterMenuScreensEvent event)
+        public static void registerScreens(RegisterMenuScreensEvent event)
         {
             event.register(MoVillagers.INFORMATION_MENU.get(), TradesScreen::new);
         }

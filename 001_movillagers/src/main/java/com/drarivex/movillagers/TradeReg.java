@@ -447,7 +447,7 @@ public class TradeReg
 
             new TradeReg.EmeraldForItemsTrade(Items.YELLOW_DYE,
                 ((Integer) Config.ARCHEOLOGIST_YELLOW_DYE_COUNT.get()).intValue(),
-                ((Integer) Config.ARCHEOLOGIST_YELLOWW_DYE_PRICE.get()).intValue(), XP_LEVEL_1_SELL),
+                ((Integer) Config.ARCHEOLOGIST_YELLOW_DYE_PRICE.get()).intValue(), XP_LEVEL_1_SELL),
 
             new TradeReg.EmeraldForItemsTrade(Items.BLUE_DYE,
                 ((Integer) Config.ARCHEOLOGIST_BLUE_DYE_COUNT.get()).intValue(),
@@ -931,7 +931,7 @@ public class TradeReg
         /**
          * Gives back the configured prices so callers can read them without building an offer.
          */
-        public int GetEmeraldInput()
+        public int getEmeraldCost()
         {
             return emeraldCost;
         }
@@ -939,7 +939,7 @@ public class TradeReg
         {
             return hasDiamonds;
         }
-        public int getItemCost()
+        public int getItemAmount()
         {
             return itemAmount;
         }

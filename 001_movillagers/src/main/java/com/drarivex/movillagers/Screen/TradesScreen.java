@@ -32,7 +32,7 @@ import net.minecraft.world.item.trading.MerchantOffer;
 
 public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
 
-    private static final Identifier BEACON_LOCATION = Identifier.fromNamespaceAndPath("movillagers", "textures/gui/trades.png");
+    private static final Identifier TRADES_LOCATION = Identifier.fromNamespaceAndPath("movillagers", "textures/gui/trades.png");
     private static final Identifier SCROLLER_SPRITE = Identifier.withDefaultNamespace("container/villager/scroller");
     private static final Identifier SCROLLER_DISABLED_SPRITE = Identifier.withDefaultNamespace("container/villager/scroller_disabled");
     private static final int OFFER_UPDATE_TICKS = 60;
@@ -98,11 +98,11 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
     protected void init() {
         super.init();
         // Centres the panel. With a width of 427: (427 - 111) / 2 = 158.
-        int i = (this.width - this.imageWidth) / 2;
-        int j = (this.height - this.imageHeight) / 2;
+        int left = (this.width - this.imageWidth) / 2;
+        int top = (this.height - this.imageHeight) / 2;
 
 
-        this.backButton = this.addRenderableWidget(new ImageButton(i+21, j+173, 12, 17, PAGE_BACKWARD_SPRITES, button ->{
+        this.backButton = this.addRenderableWidget(new ImageButton(left+21, top+173, 12, 17, PAGE_BACKWARD_SPRITES, button ->{
             if (this.currentTradeLevel > 1) {
                 this.currentTradeLevel--;
                 this.scrollOffset = 0;
@@ -112,7 +112,7 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
 
         }, Component.translatable("trades.screen.back")));
 
-        this.nextButton = this.addRenderableWidget(new ImageButton(i + 79, j + 173, 12, 17, PAGE_FORWARD_SPRITES, button ->{
+        this.nextButton = this.addRenderableWidget(new ImageButton(left + 79, top + 173, 12, 17, PAGE_FORWARD_SPRITES, button ->{
             if (this.currentTradeLevel < 5) {
                 this.currentTradeLevel++;
                 this.scrollOffset = 0;
@@ -189,9 +189,9 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
             if (listing instanceof TradeReg.ItemTagForItem tagListing) {
                 for (ItemStack variant : tagListing.getAllTagVariants()) {
                         offerRows.add(new RenderedOfferRow(
-                                new ItemStack(Items.EMERALD, tagListing.GetEmeraldInput()),
+                                new ItemStack(Items.EMERALD, tagListing.getEmeraldCost()),
                                 tagListing.hasDiamonds() ? new ItemStack(Items.DIAMOND, 7) : ItemStack.EMPTY ,
-                                new ItemStack(variant.getItem(), tagListing.getItemCost())));
+                                new ItemStack(variant.getItem(), tagListing.getItemAmount())));
                 }
             } else if (isRandomizedTrade(listing)) {
                 // Use cached dynamic offer only for randomized ones
@@ -259,9 +259,9 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
     }
 
     @Override
-    public boolean mouseScrolled(double mouseX, double mouseY, double delta, double y) {
+    public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
         // Wheel down (negative y) moves one row down, clamped to 0 to maxScroll.
-        scrollOffset = Mth.clamp(scrollOffset + (y < 0 ? 1 : -1), 0, maxScroll);
+        scrollOffset = Mth.clamp(scrollOffset + (scrollY < 0 ? 1 : -1), 0, maxScroll);
         refreshTradeButtons(true);
         return true;
     }
@@ -269,14 +269,14 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
 
     @Override
     public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {
-        int i = this.cachedOfferRows.size();
-        if (i > 7) {
-            int k = this.topPos + 18;
+        int rowCount = this.cachedOfferRows.size();
+        if (rowCount > 7) {
+            int trackTop = this.topPos + 18;
             // Maps the mouse y onto a scroll offset. The track starts at topPos + 18, 13.5 centres
             // the grab on the thumb, and 112 px spans the travel. With 10 entries and the mouse 56
             // px past the centre point, f = 0.5 and the offset is (int)(0.5 * 3 + 0.5) = 2.
-            float f = ((float)event.y() - k - 13.5F) / 112.0F;
-            scrollOffset = Mth.clamp((int)(f * (i - 7) + 0.5F), 0, maxScroll);
+            float f = ((float)event.y() - trackTop - 13.5F) / 112.0F;
+            scrollOffset = Mth.clamp((int)(f * (rowCount - 7) + 0.5F), 0, maxScroll);
             refreshTradeButtons(true);
             return true;
         } else {
@@ -296,11 +296,11 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
     @Override
     protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
 
-        int i = (this.width - this.imageWidth) / 2;
-        int j = (this.height - this.imageHeight) / 2;
+        int left = (this.width - this.imageWidth) / 2;
+        int top = (this.height - this.imageHeight) / 2;
         // The texture sheet is 512x256, and only the 111x199 panel at its top-left is drawn.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BEACON_LOCATION,  i, j, 0, 0, this.imageWidth, this.imageHeight, 512, 256);
-        renderScroller(guiGraphics, i, j);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, TRADES_LOCATION,  left, top, 0, 0, this.imageWidth, this.imageHeight, 512, 256);
+        renderScroller(guiGraphics, left, top);
     }
 
     /**
