@@ -858,10 +858,9 @@ public class TradeReg
 
             // Copies the stack so each offer owns its result, and trading never changes the
             // template held by this listing.
-            ItemStack itemstack = this.itemStack.copy();
             return new MerchantOffer(
                 new ItemCost(Items.EMERALD, this.emeraldCost),
-                itemstack,
+                this.itemStack.copy(),
                 this.maxUses,
                 this.villagerXp,
                 this.priceMultiplier

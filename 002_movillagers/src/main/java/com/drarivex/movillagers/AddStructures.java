@@ -43,7 +43,7 @@ public class AddStructures {
         if (pool == null) return;
         // Built with the empty processor list and RIGID projection. One instance is shared by
         // every copy added below.
-        SinglePoolElement piece = (SinglePoolElement) SinglePoolElement.legacy(nbtPieceRL, emptyProcessorList).apply(StructureTemplatePool.Projection.RIGID);
+        SinglePoolElement piece = SinglePoolElement.legacy(nbtPieceRL, emptyProcessorList).apply(StructureTemplatePool.Projection.RIGID);
 
         // The pool picks templates uniformly, so the piece is added once per weight point
         for (int i = 0; i < weight; i++) {

@@ -212,11 +212,10 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
                     }
                 }
                 if (cached != null && cached.offer != null) {
-                    MerchantOffer offer1 = cached.offer;
                     offerRows.add(new RenderedOfferRow(
-                            offer1.getBaseCostA(),
-                            offer1.getCostB(),
-                            offer1.getResult()
+                            cached.offer.getBaseCostA(),
+                            cached.offer.getCostB(),
+                            cached.offer.getResult()
                     ));
                 }
             } else {
@@ -230,11 +229,10 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
                     return new CachedOffer(offer, globalTickCounter);
                 });
                 if (cached.offer != null) {
-                    MerchantOffer offer1 = cached.offer;
                     offerRows.add(new RenderedOfferRow(
-                            offer1.getBaseCostA(),
-                            offer1.getCostB(),
-                            offer1.getResult()
+                            cached.offer.getBaseCostA(),
+                            cached.offer.getCostB(),
+                            cached.offer.getResult()
                     ));
                 }
             }
