@@ -256,9 +256,9 @@ public class TradeReg
         VillagerTrades.ItemListing[] lumberlevel1 = {
             // SELL logs
             new TradeReg.ItemTagForItem(ItemTags.LOGS_THAT_BURN, Config.LUMBER_JACK_LOG_COUNT.get(),
-                Config.LUMBER_JACK_LOG_PRICE.get(), 12, 1, 0.05F, false),
+                Config.LUMBER_JACK_LOG_PRICE.get(), 12, XP_LEVEL_1_SELL, 0.05F, false),
             new TradeReg.ItemTagForItem(ItemTags.LOGS_THAT_BURN, Config.LUMBER_JACK_LOG_COUNT.get(),
-                Config.LUMBER_JACK_LOG_PRICE.get(), 12, 1, 0.05F, false),
+                Config.LUMBER_JACK_LOG_PRICE.get(), 12, XP_LEVEL_1_SELL, 0.05F, false),
         };
         VillagerTrades.ItemListing[] lumberlevel2 = {
             // SELL bulk materials
@@ -305,9 +305,9 @@ public class TradeReg
         VillagerTrades.ItemListing[] minerlevel1 = {
             // SELL stone basics
             new TradeReg.ItemTagForItem(ModTags.Items.BASE_STONE_OVERWORLD, Config.MINER_STONE_COUNT.get(),
-                Config.MINER_STONE_PRICE.get(), 12, 1, 0.05F, false),
+                Config.MINER_STONE_PRICE.get(), 12, XP_LEVEL_1_SELL, 0.05F, false),
             new TradeReg.ItemTagForItem(ModTags.Items.BASE_STONE_OVERWORLD, Config.MINER_STONE_COUNT.get(),
-                Config.MINER_STONE_PRICE.get(), 12, 1, 0.05F, false),
+                Config.MINER_STONE_PRICE.get(), 12, XP_LEVEL_1_SELL, 0.05F, false),
         };
         // Each tag trade is listed twice, as at level 1. This lets both listings chosen for a
         // level be tag trades, and each one draws its own item.
@@ -366,9 +366,9 @@ public class TradeReg
 
         VillagerTrades.ItemListing[] floristlevel1 = {
             new TradeReg.ItemTagForItem(ItemTags.LEAVES, Config.FLORIST_LEAVES_COUNT.get(),
-                Config.FLORIST_LEAVES_PRICE.get(), 12, 1, 0.05F, false), // Leaves
+                Config.FLORIST_LEAVES_PRICE.get(), 12, XP_LEVEL_1_SELL, 0.05F, false), // Leaves
             new TradeReg.ItemTagForItem(ItemTags.LEAVES, Config.FLORIST_LEAVES_COUNT.get(),
-                Config.FLORIST_LEAVES_PRICE.get(), 12, 1, 0.05F, false), // Leaves
+                Config.FLORIST_LEAVES_PRICE.get(), 12, XP_LEVEL_1_SELL, 0.05F, false), // Leaves
         };
         // Two identical sapling listings. Each one draws its own sapling when its offer is built.
         VillagerTrades.ItemListing[] floristlevel2 = {
@@ -387,23 +387,23 @@ public class TradeReg
         // These listings award a flat 15 XP each.
         VillagerTrades.ItemListing[] floristlevel4 = {
             new TradeReg.ItemsForEmeraldsTrade(Items.VINE, Config.FLORIST_VINE_PRICE.get(),
-                Config.FLORIST_VINE_COUNT.get(), 15), //  vine)
+                Config.FLORIST_VINE_COUNT.get(), XP_LEVEL_4_SELL), //  vine)
             new TradeReg.ItemsForEmeraldsTrade(Items.SMALL_DRIPLEAF, Config.FLORIST_SMALL_DRIPLEAF_PRICE.get(),
-                Config.FLORIST_SMALL_DRIPLEAF_COUNT.get(), 15), //  small_dripleaf)
+                Config.FLORIST_SMALL_DRIPLEAF_COUNT.get(), XP_LEVEL_4_SELL), //  small_dripleaf)
             new TradeReg.ItemsForEmeraldsTrade(Items.HANGING_ROOTS, Config.FLORIST_HANGING_ROOTS_PRICE.get(),
-                Config.FLORIST_HANGING_ROOTS_COUNT.get(), 15), //  hanging_roots)
+                Config.FLORIST_HANGING_ROOTS_COUNT.get(), XP_LEVEL_4_SELL), //  hanging_roots)
             new TradeReg.ItemsForEmeraldsTrade(Items.LARGE_FERN, Config.FLORIST_LARGE_FERN_PRICE.get(),
-                Config.FLORIST_LARGE_FERN_COUNT.get(), 15), //  large_fern)
+                Config.FLORIST_LARGE_FERN_COUNT.get(), XP_LEVEL_4_SELL), //  large_fern)
             new TradeReg.ItemsForEmeraldsTrade(Items.TALL_GRASS, Config.FLORIST_TALL_GRASS_PRICE.get(),
-                Config.FLORIST_TALL_GRASS_COUNT.get(), 15), //  tall_grass)
+                Config.FLORIST_TALL_GRASS_COUNT.get(), XP_LEVEL_4_SELL), //  tall_grass)
             new TradeReg.ItemsForEmeraldsTrade(Items.FIREFLY_BUSH, Config.FLORIST_FIREFLY_BUSH_PRICE.get(),
-                Config.FLORIST_FIREFLY_BUSH_COUNT.get(), 15), //  firefly_bush)
+                Config.FLORIST_FIREFLY_BUSH_COUNT.get(), XP_LEVEL_4_SELL), //  firefly_bush)
             new TradeReg.ItemsForEmeraldsTrade(Items.BUSH, Config.FLORIST_BUSH_PRICE.get(),
-                Config.FLORIST_BUSH_COUNT.get(), 15), //  bush)
+                Config.FLORIST_BUSH_COUNT.get(), XP_LEVEL_4_SELL), //  bush)
             new TradeReg.ItemsForEmeraldsTrade(Items.SHORT_GRASS, Config.FLORIST_SHORT_GRASS_PRICE.get(),
-                Config.FLORIST_SHORT_GRASS_COUNT.get(), 15), //  short_grass)
+                Config.FLORIST_SHORT_GRASS_COUNT.get(), XP_LEVEL_4_SELL), //  short_grass)
             new TradeReg.ItemsForEmeraldsTrade(Items.FERN, Config.FLORIST_FERN_PRICE.get(),
-                Config.FLORIST_FERN_COUNT.get(), 15), //  fern)
+                Config.FLORIST_FERN_COUNT.get(), XP_LEVEL_4_SELL), //  fern)
         };
         VillagerTrades.ItemListing[] floristlevel5 = {
             new TradeReg.ItemsForEmeraldsTrade(Items.SWEET_BERRIES, Config.FLORIST_SWEET_BERRIES_PRICE.get(),

@@ -340,7 +340,7 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
                     scrollerX,
                     scrollerStartY,
                     6,
-                    27
+                    scrollerHeight
             );
         }
     }
@@ -357,7 +357,7 @@ public class TradesScreen extends AbstractContainerScreen<TradesMenu> {
 
         // Counts rendered frames, not game ticks, so the 60-step refresh follows the frame rate.
         globalTickCounter++;
-        if (globalTickCounter % 60 == 0) {
+        if (globalTickCounter % OFFER_UPDATE_TICKS == 0) {
             VillagerTrades.ItemListing[] listings = this.tradesByLevel.get(this.currentTradeLevel);
             for (VillagerTrades.ItemListing listing : listings) {
                 refreshTradeButtons(isRandomizedTrade(listing));
